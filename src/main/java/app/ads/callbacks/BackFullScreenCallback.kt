@@ -1,0 +1,37 @@
+package app.ads.callbacks
+
+import android.util.Log
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.BackScreenActivity
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+
+/**
+ * Sends the back screen to the selection screen once the interstitial is dismissed.
+ */
+class BackFullScreenCallback(private val activity: BackScreenActivity) :
+    FullScreenContentCallback() {
+
+    override fun a() {
+        Log.d("TAG", "The ad was dismissed.")
+
+        with(activity) {
+            openSelectionScreen()
+        }
+    }
+
+    /**
+     * Only logs; a failed show does not open the selection screen.
+     */
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        Log.d(
+            "TAG",
+            "The ad failed to show."
+        )
+    }
+
+    override fun c() {
+        // The shown ad is dropped so it cannot be shown again.
+        activity.interstitialAd = null
+        Log.d("TAG", "The ad was shown.")
+    }
+}

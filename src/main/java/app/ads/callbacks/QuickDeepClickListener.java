@@ -1,0 +1,28 @@
+package app.ads.callbacks;
+
+import android.view.View;
+
+import app.recovery.util.FileTypeFilters;
+
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.QuickDeepActivity;
+
+/**
+ * Click handler for the quick or deep scan choice; it sets the shared filter mode before asking
+ * for storage permission.
+ */
+public final class QuickDeepClickListener implements View.OnClickListener {
+    public final QuickDeepActivity activity;
+
+    public QuickDeepClickListener(QuickDeepActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuickDeepActivity quickDeepActivity = this.activity;
+        FileTypeFilters.clickCount++;
+        // Set before the permission request so whatever runs after the grant reads mode 2.
+        FileTypeFilters.filterMode = 2;
+        quickDeepActivity.requestStoragePermission();
+    }
+}

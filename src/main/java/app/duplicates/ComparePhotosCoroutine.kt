@@ -1,0 +1,69 @@
+package app.duplicates
+
+import app.filemodel.FileModel
+import java.io.File
+import java.io.FileInputStream
+import java.util.Date
+
+/**
+ * Every pending file not already in allFiles is compared with every other pending file, so work
+ * grows with the square of the count.
+ */
+fun DuplicateFilesViewModel.comparePhotos(
+    duplicate: HashSet<FileModel>
+) {
+
+    val currentTime = Date()
+    val set = pendingFiles
+    var count = 0
+    for (targetFile in set) {
+        if (!allFiles.contains(targetFile)) {
+            val matches = ArrayList<FileModel>()
+            val dir = File(targetFile.path)
+            val set2 = pendingFiles
+            for (candidate in set2) {
+                val candidateFile = File(candidate.path)
+                // Path inequality keeps a file from matching itself; equal length is checked
+                // before any file is opened.
+                if (candidateFile.length() == dir.length() && dir.path != candidate.path) {
+                    if (isSame(dir, candidateFile)) {
+                        matches.add(candidate)
+                    }
+                }
+            }
+            // Only candidates are added, so a target joins the set only when it is itself a later
+            // match.
+            duplicate.addAll(matches)
+        }
+
+        progress.postValue(
+            duplicate.size
+        )
+        println("duplicate size: ${duplicate.size}")
+        statusText.postValue(
+            "$count/${pendingFiles.size}" + " files Scanned"
+        )
+        count += 1
+    }
+    println("isSame: timeTaken : ${(Date().time - currentTime.time).div(1000)}")
+}
+
+// Files of equal, non-zero length are compared by their first one or two bytes only.
+private fun isSame(file: File, other: File): Boolean {
+    val length = file.length()
+    if (length != other.length() || length == 0L) {
+        return false
+    }
+    // For example, a 3-byte file compares 2 bytes and a 100-byte file compares 1.
+    val bufferSize = if (length in 2L..3L) 2 else 1
+    val bytes = ByteArray(bufferSize)
+    val otherBytes = ByteArray(bufferSize)
+    val stream = FileInputStream(file)
+    val otherStream = FileInputStream(other)
+    stream.read(bytes)
+    otherStream.read(otherBytes)
+    val equals = bytes.contentEquals(otherBytes)
+    stream.close()
+    otherStream.close()
+    return equals
+}

@@ -1,0 +1,33 @@
+package app.duplicates;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.duplicatefiles.DuplicateFilesActivity;
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.duplicatefiles.DuplicateMainActivity;
+
+import app.recovery.util.FileTypeFilters;
+
+/**
+ * Opens the duplicate scan for images, type code 0.
+ */
+public final class ImageTypeClickListener implements View.OnClickListener {
+
+    public final DuplicateMainActivity activity;
+
+    public ImageTypeClickListener(DuplicateMainActivity duplicateMainActivity) {
+        this.activity = duplicateMainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DuplicateMainActivity duplicateMainActivity = this.activity;
+        int initMarker = DuplicateMainActivity.initMarker;
+        e.i.b.d_2.d(duplicateMainActivity, "this$0");
+        // Counts this tap in the shared counter kept by FileTypeFilters.
+        FileTypeFilters.clickCount++;
+        Intent intent = new Intent(duplicateMainActivity, DuplicateFilesActivity.class);
+        intent.putExtra("type", 0);
+        duplicateMainActivity.startActivity(intent);
+    }
+}

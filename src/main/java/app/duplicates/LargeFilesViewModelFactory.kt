@@ -1,0 +1,19 @@
+package app.duplicates
+
+import android.app.Application
+
+class LargeFilesViewModelFactory(private val fileType: Int, private val application: Application) : c.m.x
+{
+    override fun <T : c.m.w> a(modelClass: Class<T>): T
+    {
+        // Only LargeFilesViewModel or a supertype of it can be built, passing the fileType and
+        // application given here.
+        if (modelClass.isAssignableFrom(LargeFilesViewModel::class.java))
+        {
+            @Suppress("UNCHECKED_CAST")
+            return LargeFilesViewModel(fileType, application) as T
+        }
+        // Any other requested class fails at once instead of returning a wrong model.
+        throw ClassCastException("LargeFilesViewModel is not a view model class")
+    }
+}

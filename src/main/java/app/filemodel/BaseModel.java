@@ -1,0 +1,7 @@
+package app.filemodel;
+
+/**
+ * Empty base type for file models; it holds no fields or behavior.
+ */
+public class BaseModel {
+}

@@ -1,0 +1,59 @@
+package app.largefiles;
+
+import android.content.DialogInterface;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.largefiles.LargeFilesActivity;
+
+import app.filemodel.FileModel;
+
+import java.io.File;
+
+/**
+ * Dialog button handler that deletes the file behind one list row and removes that row from both
+ * the view model and the adapter.
+ */
+public final class DeleteFileClickListener implements DialogInterface.OnClickListener {
+    public final LargeFilesActivity activity;
+    public final int position;
+
+    @Override   // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialog, int which) {
+        LargeFilesActivity activity = this.activity;
+        int position = this.position;
+        int defaultType = LargeFilesActivity.defaultType;
+        e.i.b.d_2.d(activity, "this$0");
+        LargeFilesViewModel largeFilesViewModel = activity.viewModel;
+        // With no view model the listener cannot reach the list, so it fails at once instead of
+        // deleting anything.
+        if (largeFilesViewModel == null) {
+            e.i.b.d_2.g("mViewModel");
+            throw null;
+        }
+        Object obj = largeFilesViewModel.foundFiles.get(position);
+        e.i.b.d_2.c(obj, "dataList[position]");
+        FileModel large_FileModel = (FileModel) obj;
+        File file = new File(large_FileModel.path);
+        // A file already gone from disk is still removed from the list, so stale rows can be
+        // cleared.
+        if (file.exists()) {
+            file.delete();
+        }
+        // The row is removed even if the delete call returned false, so the list can drop a file
+        // that is still on disk.
+        largeFilesViewModel.foundFiles.remove(position);
+        largeFilesViewModel.filesLiveData.i(largeFilesViewModel.foundFiles);
+        RecyclerView.e_2 adapter = activity.adapter;
+        if (adapter != null) {
+            // Notifies the adapter of exactly one removed item at this position, keeping its view
+            // in step with the shortened list.
+            adapter.a_3.e(position, 1);
+        }
+    }
+
+    public DeleteFileClickListener(LargeFilesActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+}

@@ -1,0 +1,30 @@
+package app.largefiles;
+
+import android.view.View;
+
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.largefiles.LargeFilesActivity;
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.largefiles.LargeMainActivity;
+
+import app.recovery.util.FileTypeFilters;
+import common.ActivityStarter;
+
+/**
+ * Opens the large files screen with type 1, the value the scan task matches with the video filter.
+ */
+public final class OpenLargeFilesType1Listener implements View.OnClickListener {
+    public final LargeMainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        LargeMainActivity activity = this.activity;
+        int defaultType = LargeMainActivity.defaultType;
+        e.i.b.d_2.d(activity, "this$0");
+        // Counts every category tap in a shared static counter before starting the screen.
+        FileTypeFilters.clickCount++;
+        ActivityStarter.startActivityWithExtra(activity, LargeFilesActivity.class, "type", 1);
+    }
+
+    public OpenLargeFilesType1Listener(LargeMainActivity activity) {
+        this.activity = activity;
+    }
+}

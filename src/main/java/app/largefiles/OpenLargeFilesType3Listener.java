@@ -1,0 +1,31 @@
+package app.largefiles;
+
+import android.view.View;
+
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.largefiles.LargeFilesActivity;
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.largefiles.LargeMainActivity;
+
+import app.recovery.util.FileTypeFilters;
+import common.ActivityStarter;
+
+/**
+ * Opens the large files screen with type 3, the value the scan task matches with the document
+ * filter.
+ */
+public final class OpenLargeFilesType3Listener implements View.OnClickListener {
+    public final LargeMainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        LargeMainActivity activity = this.activity;
+        int defaultType = LargeMainActivity.defaultType;
+        e.i.b.d_2.d(activity, "this$0");
+        // Counts every category tap in a shared static counter before starting the screen.
+        FileTypeFilters.clickCount++;
+        ActivityStarter.startActivityWithExtra(activity, LargeFilesActivity.class, "type", 3);
+    }
+
+    public OpenLargeFilesType3Listener(LargeMainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,73 @@
+package d.d.a.a.a.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R;
+
+/**
+ * Binds the duplicates menu layout, with one image per file type plus an ad frame.
+ */
+public class DuplicatesBindingImpl extends DuplicatesBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The slot numbers run 1 to 9, with 0 as the root, so the array size passed below is 10.
+        sViewsWithIds.put(R.id.native_ad_frame, 1);
+        sViewsWithIds.put(R.id.duplicate_photos, 2);
+        sViewsWithIds.put(R.id.duplicate_videos, 3);
+        sViewsWithIds.put(R.id.duplicate_audios, 4);
+        sViewsWithIds.put(R.id.duplicate_docs, 5);
+        sViewsWithIds.put(R.id.duplicate_xls, 6);
+        sViewsWithIds.put(R.id.duplicate_ppt, 7);
+        sViewsWithIds.put(R.id.duplicate_pdf, 8);
+        sViewsWithIds.put(R.id.duplicate_txt, 9);
+    }
+
+    public final ScrollView root;
+    public long dirtyFlags = -1;
+
+    public DuplicatesBindingImpl(c.j.c_2 bindingComponent, View rootView) {
+        // Look the views up once and pass them on
+        this(bindingComponent, rootView, ViewDataBinding.g(bindingComponent, rootView, 10, sViewsWithIds));
+    }
+
+    private DuplicatesBindingImpl(c.j.c_2 bindingComponent, View rootView, Object[] bindings) {
+        // The arguments follow the superclass parameter order, not the slot order. Each index must
+        // still name the view mapped to that slot.
+        super(bindingComponent, rootView, 0, (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[8], (ImageView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[3], (ImageView) bindings[6], (FrameLayout) bindings[1]);
+        this.root = (ScrollView) bindings[0];
+        this.root.setTag(null);
+        rootView.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Starts dirty so the first pending check returns true.
+            this.dirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public void b() {
+        synchronized (this) {
+            // Nothing to bind, so clearing the flags finishes the rebind.
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,11 +1,14 @@
 package app.duplicates
 
-class AdErrorListener : d.e.b.a.a.c_2()
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+
+class AdErrorListener : AdListener()
 {
     /**
      * Ad load errors are ignored; nothing retries or reports them.
      */
-    override fun c(errorCode: d.e.b.a.a.m) {
+    override fun onAdFailedToLoad(errorCode: LoadAdError) {
         
     }
 }

@@ -9,7 +9,7 @@ import java.util.Date
  * Every pending file not already in allFiles is compared with every other pending file, so work
  * grows with the square of the count.
  */
-fun DuplicateFilesViewModel.comparePhotos(
+fun LargeFilesViewModel.comparePhotos(
     duplicate: HashSet<FileModel>
 ) {
 
@@ -48,21 +48,20 @@ fun DuplicateFilesViewModel.comparePhotos(
     println("isSame: timeTaken : ${(Date().time - currentTime.time).div(1000)}")
 }
 
-// Files of equal, non-zero length are compared by their first one or two bytes only.
+// Files of equal, non-zero length are compared byte by byte over their whole content.
 private fun isSame(file: File, other: File): Boolean {
     val length = file.length()
     if (length != other.length() || length == 0L) {
         return false
     }
-    // For example, a 3-byte file compares 2 bytes and a 100-byte file compares 1.
-    val bufferSize = if (length in 2L..3L) 2 else 1
-    val bytes = ByteArray(bufferSize)
-    val otherBytes = ByteArray(bufferSize)
-    val stream = FileInputStream(file)
-    val otherStream = FileInputStream(other)
-    stream.read(bytes)
-    otherStream.read(otherBytes)
-    val equals = bytes.contentEquals(otherBytes)
+    val stream = FileInputStream(file).buffered()
+    val otherStream = FileInputStream(other).buffered()
+    var equals = true
+    var byte = stream.read()
+    while (equals && byte != -1) {
+        equals = byte == otherStream.read()
+        byte = stream.read()
+    }
     stream.close()
     otherStream.close()
     return equals

@@ -10,8 +10,10 @@ import java.io.File;
 
 import app.filemodel.FileModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Runs after the user confirms deletion: removes the file from disk, then from the pending list,
+ * Runs after the user confirms deletion: removes the file from disk, then from the shown list,
  * then tells the adapter one row went away.
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
@@ -29,14 +31,14 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         int position = this.position;
-        int initMarker = DuplicateFilesActivity.initMarker;
-        e.i.b.d_2.d(duplicateFilesActivity, "this$0");
-        LargeFilesViewModel largeFilesViewModel = duplicateFilesActivity.viewModel;
+        int initMarker = DuplicateFilesActivity.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(duplicateFilesActivity, "this$0");
+        LargeFilesViewModel largeFilesViewModel = duplicateFilesActivity.mViewModel;
         if (largeFilesViewModel != null) {
-            // The position indexes the view model's pending list, so that list and the adapter's
-            // rows must stay in the same order.
-            Object obj = largeFilesViewModel.pendingFiles.get(position);
-            e.i.b.d_2.c(obj, "dataList[position]");
+            // The position indexes the shown duplicates list, the same list the adapter's rows
+            // come from.
+            Object obj = largeFilesViewModel.getAllFiles().get(position);
+            Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
             FileModel fileModel = (FileModel) obj;
             File file = new File(fileModel.path);
             // A file already gone from disk is still taken out of the list, so the row disappears
@@ -44,19 +46,19 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             if (file.exists()) {
                 file.delete();
             }
-            largeFilesViewModel.pendingFiles.remove(position);
+            largeFilesViewModel.getAllFiles().remove(position);
             // Republishes the shrunk list so observers see the change.
-            largeFilesViewModel.searchResults.i(largeFilesViewModel.pendingFiles);
-            RecyclerView.e_2 recyclerAdapter = duplicateFilesActivity.adapter;
+            largeFilesViewModel.getSearchResults().setValue(largeFilesViewModel.getAllFiles());
+            RecyclerView.Adapter recyclerAdapter = duplicateFilesActivity.adapter;
             if (recyclerAdapter != null) {
                 // Notifies a removal of one item at this position so the rows after it shift up.
-                recyclerAdapter.a_3.e(position, 1);
+                recyclerAdapter.notifyItemRangeRemoved(position, 1);
             } else {
-                e.i.b.d_2.g("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            e.i.b.d_2.g("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
     }

@@ -1,14 +1,18 @@
 package app.duplicates;
 
+import androidx.lifecycle.Observer;
+
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.duplicatefiles.DuplicateFilesActivity;
 
 import d.d.a.a.a.databinding.ScanBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the running duplicate count as "N Duplicate(s) Found", for example 3 gives "3 Duplicate(s)
  * Found".
  */
-public final class DuplicateCountObserver implements c.m.q {
+public final class DuplicateCountObserver implements Observer<Integer> {
 
     public final DuplicateFilesActivity activity;
 
@@ -16,22 +20,22 @@ public final class DuplicateCountObserver implements c.m.q {
         this.activity = duplicateFilesActivity;
     }
 
-    @Override // c.m.q
-    public final void a(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Integer value) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         Integer count = (Integer) value;
-        int initMarker = DuplicateFilesActivity.initMarker;
-        e.i.b.d_2.d(duplicateFilesActivity, "this$0");
+        int initMarker = DuplicateFilesActivity.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(duplicateFilesActivity, "this$0");
         // A null count is ignored and leaves the previous text; the binding is only checked once a
         // count is present.
         if (count != null) {
             int intValue = count.intValue();
-            ScanBinding scanBinding = duplicateFilesActivity.binding;
+            ScanBinding scanBinding = duplicateFilesActivity.mBinding;
             if (scanBinding != null) {
                 scanBinding.duplicatesFound.setText(intValue + " Duplicate(s) Found");
                 return;
             }
-            e.i.b.d_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import android.text.format.Formatter;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R;
@@ -17,6 +17,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.filemodel.FileModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the per-row popup menu: delete asks for confirmation, info shows name, path and size,
@@ -39,29 +41,26 @@ public final class DuplicateItemMenuListener implements PopupMenu.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem menuItem) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         int position = this.position;
-        int initMarker = DuplicateFilesActivity.initMarker;
-        e.i.b.d_2.d(duplicateFilesActivity, "this$0");
+        int initMarker = DuplicateFilesActivity.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(duplicateFilesActivity, "this$0");
         switch (menuItem.getItemId()) {
             case R.id.nav_popup_delete :
-                c.b.c.g_2.a deleteBuilder = new c.b.c.g_2.a(duplicateFilesActivity);
+                AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(duplicateFilesActivity);
                 String deleteTitle = duplicateFilesActivity.getString(R.string.delete_permanently);
-                AlertController.b_2 deleteParams = deleteBuilder.a;
-                deleteParams.d = deleteTitle;
-                deleteParams.f = "This file will be deleted permanently and cannot be recovered.Are you sure?";
+                deleteBuilder.setTitle(deleteTitle);
+                deleteBuilder.setMessage("This file will be deleted permanently and cannot be recovered.Are you sure?");
                 // Deletion happens only if the user confirms; Cancel has no listener and just
                 // closes the dialog.
                 DeleteConfirmListener deleteConfirmListener = new DeleteConfirmListener(duplicateFilesActivity, position);
-                deleteParams.g = "Delete";
-                deleteParams.h = deleteConfirmListener;
-                deleteParams.i = "Cancel";
-                deleteParams.j = null;
-                deleteBuilder.b();
+                deleteBuilder.setPositiveButton("Delete", deleteConfirmListener);
+                deleteBuilder.setNegativeButton("Cancel", null);
+                deleteBuilder.show();
                 break;
             case R.id.nav_popup_info :
                 ArrayList<FileModel> infoList = duplicateFilesActivity.files;
                 if (infoList != null) {
                     Object obj = infoList.get(position);
-                    e.i.b.d_2.c(obj, "duplicateData[position]");
+                    Intrinsics.checkNotNullExpressionValue(obj, "duplicateData[position]");
                     FileModel fileModel = (FileModel) obj;
                     String path = fileModel.path;
                     // Size is shown in short form with the activity's locale, for example 1536000
@@ -69,20 +68,18 @@ public final class DuplicateItemMenuListener implements PopupMenu.OnMenuItemClic
                     String sizeText = Formatter.formatShortFileSize(duplicateFilesActivity, fileModel.size);
                     // The name is everything after the last "/", for example "/sdcard/a/b.jpg"
                     // gives "b.jpg"; with no slash the index is -1 and the whole path is kept.
-                    String fileName = path.substring(e.n.f_2.h(path, "/", 0, false, 6) + 1);
-                    e.i.b.d_2.c(fileName, "(this as java.lang.String).substring(startIndex)");
+                    String fileName = path.substring(path.lastIndexOf("/") + 1);
+                    Intrinsics.checkNotNullExpressionValue(fileName, "(this as java.lang.String).substring(startIndex)");
                     String details = "NAME:: " + fileName + "\nLOCATION:: " + path + "\nSIZE:: " + sizeText;
-                    c.b.c.g_2.a infoBuilder = new c.b.c.g_2.a(duplicateFilesActivity);
+                    AlertDialog.Builder infoBuilder = new AlertDialog.Builder(duplicateFilesActivity);
                     String infoTitle = duplicateFilesActivity.getString(R.string.deatils);
-                    AlertController.b_2 infoParams = infoBuilder.a;
-                    infoParams.d = infoTitle;
-                    infoParams.f = details;
-                    infoParams.g = "ClOSE";
-                    infoParams.h = null;
-                    infoBuilder.b();
+                    infoBuilder.setTitle(infoTitle);
+                    infoBuilder.setMessage(details);
+                    infoBuilder.setPositiveButton("ClOSE", null);
+                    infoBuilder.show();
                     break;
                 } else {
-                    e.i.b.d_2.g("duplicateData");
+                    Intrinsics.throwUninitializedPropertyAccessException("duplicateData");
                     throw null;
                 }
             case R.id.nav_popup_view :
@@ -95,12 +92,12 @@ public final class DuplicateItemMenuListener implements PopupMenu.OnMenuItemClic
                         File file = new File(viewPath);
                         // The file is shared through the app's own FileProvider authority, package
                         // name plus ".provider", which must match the manifest entry.
-                        Uri uri = FileProvider.b(duplicateFilesActivity.getBaseContext(),
-                                e.i.b.d_2.f(duplicateFilesActivity.getApplicationContext().getPackageName(), ".provider"), file);
+                        Uri uri = FileProvider.getUriForFile(duplicateFilesActivity.getBaseContext(),
+                                Intrinsics.stringPlus(duplicateFilesActivity.getApplicationContext().getPackageName(), ".provider"), file);
                         // The MIME type follows the same type codes 0 to 7 that the launch
                         // listeners put in the "type" extra; any other code leaves the intent
                         // without data.
-                        switch (duplicateFilesActivity.fileType) {
+                        switch (duplicateFilesActivity.getFileType()) {
                             case 0 :
                                 intent.setDataAndType(uri, "image/*");
                                 break;
@@ -135,7 +132,7 @@ public final class DuplicateItemMenuListener implements PopupMenu.OnMenuItemClic
                         break;
                     }
                 } else {
-                    e.i.b.d_2.g("duplicateData");
+                    Intrinsics.throwUninitializedPropertyAccessException("duplicateData");
                     throw null;
                 }
             default :

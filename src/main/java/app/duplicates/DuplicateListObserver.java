@@ -1,15 +1,20 @@
 package app.duplicates;
 
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.duplicatefiles.DuplicateFilesActivity;
 
 import java.util.ArrayList;
 
 import app.filemodel.FileModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Replaces the activity's file list with each new list and hands the same list to the adapter.
  */
-public final class DuplicateListObserver implements c.m.q {
+public final class DuplicateListObserver implements Observer<ArrayList<FileModel>> {
 
     public final DuplicateFilesActivity activity;
 
@@ -17,24 +22,24 @@ public final class DuplicateListObserver implements c.m.q {
         this.activity = duplicateFilesActivity;
     }
 
-    @Override // c.m.q
+    @Override // androidx.lifecycle.Observer
     @SuppressWarnings("unchecked")
-    public final void a(Object value) {
+    public final void onChanged(ArrayList<FileModel> value) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         ArrayList<FileModel> list = (ArrayList<FileModel>) value;
-        int initMarker = DuplicateFilesActivity.initMarker;
-        e.i.b.d_2.d(duplicateFilesActivity, "this$0");
+        int initMarker = DuplicateFilesActivity.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(duplicateFilesActivity, "this$0");
         // A null list is ignored, so the activity keeps its last list and the adapter is not
         // refreshed.
         if (list != null) {
             // The menu actions read files by adapter position, so this must be stored before the
             // adapter shows the new rows.
             duplicateFilesActivity.files = list;
-            c.o.b.u listAdapter = duplicateFilesActivity.adapter;
+            ListAdapter listAdapter = duplicateFilesActivity.adapter;
             if (listAdapter != null) {
-                listAdapter.e(list);
+                listAdapter.submitList(list);
             } else {
-                e.i.b.d_2.g("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }

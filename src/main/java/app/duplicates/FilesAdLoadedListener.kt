@@ -17,7 +17,7 @@ class FilesAdLoadedListener(val activity: DuplicateFilesActivity) : NativeAd.OnN
             adView?.destroy()
             adView = unifiedNativeAd
             // the big layout is used while the scan is still running
-            val inflater = if (mViewModel.scanning.value != null && mViewModel.scanning.value!!) {
+            val inflater = if (mViewModel.loading.value != null && mViewModel.loading.value!!) {
                 layoutInflater.inflate(R.layout.native_big, null) as NativeAdView
             } else {
                 layoutInflater.inflate(R.layout.native_small, null) as NativeAdView

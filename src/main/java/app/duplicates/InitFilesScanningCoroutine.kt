@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 /**
  * Runs on the IO dispatcher; postValue makes the flag updates safe from a background thread.
  */
-suspend fun DuplicateFilesViewModel.initFilesScanning() = withContext(Dispatchers.IO) {
-    scanning.postValue(true)
-    scanPhotos(this)
-    scanning.postValue(false)
+suspend fun LargeFilesViewModel.initFilesScanning() = withContext(Dispatchers.IO) {
+    loading.postValue(true)
+    scanFiles(this)
+    loading.postValue(false)
 }

@@ -2,6 +2,8 @@ package app.duplicates
 
 import android.app.Application
 import android.graphics.BitmapFactory
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
 import app.filemodel.FileModel
 import app.recovery.util.findMountPoints
 import java.io.File
@@ -14,35 +16,35 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Scans every mount point for files of one type, keeps those the MD5 pass reports as duplicates
+ * Scans every mount point for files of one type, keeps those the comparison reports as duplicates
  * and publishes them sorted by size.
  */
-class LargeFilesViewModel(private val fileType: Int, app: Application) : c.m.a(app)
+class LargeFilesViewModel(private val fileType: Int, app: Application) : AndroidViewModel(app)
 {
     /**
-     * Runs on the main dispatcher, so the directory walk below runs on the main thread; only the
-     * MD5 comparison moves to IO.
+     * Runs on the main dispatcher; initFilesScanning moves the directory walk and the content
+     * comparison to IO.
      */
     val scope = CoroutineScope(Dispatchers.Main)
 
-    var loading = c.m.p<Boolean>()
-    var searchResults = c.m.p<java.util.ArrayList<FileModel>>()
+    var loading = MutableLiveData<Boolean>()
+    var searchResults = MutableLiveData<java.util.ArrayList<FileModel>>()
     var pendingFiles = ArrayList<FileModel>()
     var allFiles = ArrayList<FileModel>()
-    val statusText = c.m.p<String>()
-    var progress = c.m.p<Int>()
+    val statusText = MutableLiveData<String>()
+    var progress = MutableLiveData<Int>()
 
     init
     {
-        searchResults.i(ArrayList<FileModel>())
+        searchResults.setValue(ArrayList<FileModel>())
         // Scanning starts as soon as the model is built, so the result depends on the fileType
         // fixed at construction.
         scope.launch {
-            scanFiles(scope)
+            initFilesScanning()
         }
     }
 
-    private suspend fun scanFiles(scope: CoroutineScope)
+    suspend fun scanFiles(scope: CoroutineScope)
     {
         val items = Stack<String>()
         val mountPoints = findMountPoints()
@@ -164,7 +166,7 @@ class LargeFilesViewModel(private val fileType: Int, app: Application) : c.m.a(a
             sortFiles(pendingFiles)
 
             withContext(Dispatchers.IO) {
-                compareFilesMd5(duplicates)
+                comparePhotos(duplicates)
             }
         }
         
@@ -172,10 +174,10 @@ class LargeFilesViewModel(private val fileType: Int, app: Application) : c.m.a(a
         allFiles.addAll(duplicates)
         sortFiles(allFiles)
         // Published once, after the whole scan and comparison finish.
-        searchResults.j(allFiles)
+        searchResults.postValue(allFiles)
     }
 
-    override fun a() {
+    override fun onCleared() {
         // Cancelling stops the walk loop at its next check; work already inside withContext runs
         // until it next checks for cancellation.
         scope.cancel()
@@ -185,6 +187,6 @@ class LargeFilesViewModel(private val fileType: Int, app: Application) : c.m.a(a
     {
         // Lists of zero or one entry are already in order.
         if (files.size>1)
-             files.sortWith(FileSizeComparator)
+             files.sortWith(FileSizeComparator.INSTANCE)
     }
 }

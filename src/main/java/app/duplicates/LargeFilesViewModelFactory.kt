@@ -1,10 +1,12 @@
 package app.duplicates
 
 import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class LargeFilesViewModelFactory(private val fileType: Int, private val application: Application) : c.m.x
+class LargeFilesViewModelFactory(private val fileType: Int, private val application: Application) : ViewModelProvider.Factory
 {
-    override fun <T : c.m.w> a(modelClass: Class<T>): T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T
     {
         // Only LargeFilesViewModel or a supertype of it can be built, passing the fileType and
         // application given here.

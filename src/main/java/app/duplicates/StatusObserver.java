@@ -1,14 +1,18 @@
 package app.duplicates;
 
+import androidx.lifecycle.Observer;
+
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.duplicatefiles.DuplicateFilesActivity;
 
 import d.d.a.a.a.databinding.ScanBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pushes each status string from the scan into the status text view; the activity's binding must
  * be set before the first value arrives.
  */
-public final class StatusObserver implements c.m.q {
+public final class StatusObserver implements Observer<String> {
 
     public final DuplicateFilesActivity activity;
 
@@ -16,19 +20,19 @@ public final class StatusObserver implements c.m.q {
         this.activity = duplicateFilesActivity;
     }
 
-    @Override // c.m.q
-    public final void a(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(String value) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         String status = (String) value;
-        int initMarker = DuplicateFilesActivity.initMarker;
-        e.i.b.d_2.d(duplicateFilesActivity, "this$0");
-        ScanBinding scanBinding = duplicateFilesActivity.binding;
+        int initMarker = DuplicateFilesActivity.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(duplicateFilesActivity, "this$0");
+        ScanBinding scanBinding = duplicateFilesActivity.mBinding;
         // A null binding is reported through the "mBinding" check and then throws, so updates
         // before the view is inflated fail loudly.
         if (scanBinding != null) {
             scanBinding.statusText.setText(status);
         } else {
-            e.i.b.d_2.g("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -3,4 +3,4 @@ package app.filemodel
 /**
  * Size is the byte length read when the file was found, used as the descending sort key.
  */
-data class FileModel(val path: String, val size: Long)
+data class FileModel(@JvmField val path: String, @JvmField val size: Long)

@@ -10,6 +10,8 @@ import app.filemodel.FileModel;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog button handler that deletes the file behind one list row and removes that row from both
  * the view model and the adapter.
@@ -22,17 +24,17 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         LargeFilesActivity activity = this.activity;
         int position = this.position;
-        int defaultType = LargeFilesActivity.defaultType;
-        e.i.b.d_2.d(activity, "this$0");
-        LargeFilesViewModel largeFilesViewModel = activity.viewModel;
+        int defaultType = LargeFilesActivity.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        LargeFilesViewModel largeFilesViewModel = activity.mViewModel;
         // With no view model the listener cannot reach the list, so it fails at once instead of
         // deleting anything.
         if (largeFilesViewModel == null) {
-            e.i.b.d_2.g("mViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
             throw null;
         }
         Object obj = largeFilesViewModel.foundFiles.get(position);
-        e.i.b.d_2.c(obj, "dataList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         FileModel large_FileModel = (FileModel) obj;
         File file = new File(large_FileModel.path);
         // A file already gone from disk is still removed from the list, so stale rows can be
@@ -43,12 +45,12 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
         // The row is removed even if the delete call returned false, so the list can drop a file
         // that is still on disk.
         largeFilesViewModel.foundFiles.remove(position);
-        largeFilesViewModel.filesLiveData.i(largeFilesViewModel.foundFiles);
-        RecyclerView.e_2 adapter = activity.adapter;
+        largeFilesViewModel.getFilesLiveData().setValue(largeFilesViewModel.foundFiles);
+        RecyclerView.Adapter adapter = activity.adapter;
         if (adapter != null) {
             // Notifies the adapter of exactly one removed item at this position, keeping its view
             // in step with the shortened list.
-            adapter.a_3.e(position, 1);
+            adapter.notifyItemRangeRemoved(position, 1);
         }
     }
 

@@ -1,28 +1,35 @@
 package app.largefiles;
 
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.largefiles.LargeFilesActivity;
 
+import app.filemodel.FileModel;
+
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that copies each new file list into the activity and hands it to the adapter.
  */
-public final class FileListObserver implements c.m.q {
+public final class FileListObserver implements Observer<ArrayList<FileModel>> {
     public final LargeFilesActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(ArrayList<FileModel> obj) {
         LargeFilesActivity activity = this.activity;
         ArrayList list = (ArrayList) obj;
-        int defaultType = LargeFilesActivity.defaultType;
-        e.i.b.d_2.d(activity, "this$0");
+        int defaultType = LargeFilesActivity.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null update is ignored, keeping the previous list on screen.
         if (list == null)
             return;
         activity.largeFileList = list;
-        c.o.b.u adapter = activity.adapter;
+        ListAdapter adapter = activity.adapter;
         if (adapter != null) {
-            adapter.e(list);
+            adapter.submitList(list);
         }
     }
 

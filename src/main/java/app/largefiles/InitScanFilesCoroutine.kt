@@ -6,10 +6,10 @@ import kotlinx.coroutines.withContext
 class InitScanFilesCoroutine(private val viewModel: LargeFilesViewModel) {
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            viewModel.isScanning.value = true
-            viewModel.scanPhotos(this)
-            // Reached only after scanPhotos returns; if it throws, the flag stays true.
-            viewModel.isScanning.value = false
+            viewModel.isLoading.postValue(true)
+            viewModel.scanFiles(this)
+            // Reached only after scanFiles returns; if it throws, the flag stays true.
+            viewModel.isLoading.postValue(false)
         }
     }
 }

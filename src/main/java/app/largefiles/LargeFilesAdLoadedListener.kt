@@ -19,7 +19,7 @@ class LargeFilesAdLoadedListener(private val activity: LargeFilesActivity) : Nat
         activity.nativeAd = unifiedNativeAd
 
         // Big layout while a scan is running, small one otherwise
-        val adView = if (activity.mViewModel.isScanning.value != null && activity.mViewModel.isScanning.value!!) {
+        val adView = if (activity.mViewModel.isLoading.value != null && activity.mViewModel.isLoading.value!!) {
             activity.layoutInflater.inflate(R.layout.native_big, null) as NativeAdView
         } else {
             activity.layoutInflater.inflate(R.layout.native_small, null) as NativeAdView

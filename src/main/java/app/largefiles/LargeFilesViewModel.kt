@@ -25,13 +25,13 @@ class LargeFilesViewModel(private val fileType: Int, application: Application) :
     private val scope = CoroutineScope(Dispatchers.Main)
     val isLoading = MutableLiveData<Boolean>()
     val filesLiveData = MutableLiveData<ArrayList<FileModel>>()
-    private val foundFiles = ArrayList<FileModel>()
+    @JvmField val foundFiles = ArrayList<FileModel>()
 
     init {
         filesLiveData.value = ArrayList()
         // The scan starts as soon as the model is built, and onCleared cancels it.
         scope.launch {
-            scanFiles(this)
+            InitScanFilesCoroutine(this@LargeFilesViewModel)()
         }
     }
 

@@ -8,6 +8,8 @@ import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.largefil
 import app.recovery.util.FileTypeFilters;
 import common.ActivityStarter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens the large files screen with type 5, the value the scan task matches with the presentation
  * filter.
@@ -18,8 +20,8 @@ public final class OpenLargeFilesType5Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LargeMainActivity activity = this.activity;
-        int defaultType = LargeMainActivity.defaultType;
-        e.i.b.d_2.d(activity, "this$0");
+        int defaultType = LargeMainActivity.DEFAULT_TYPE;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Counts every category tap in a shared static counter before starting the screen.
         FileTypeFilters.clickCount++;
         ActivityStarter.startActivityWithExtra(activity, LargeFilesActivity.class, "type", 5);

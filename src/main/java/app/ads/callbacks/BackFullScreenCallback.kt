@@ -11,7 +11,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 class BackFullScreenCallback(private val activity: BackScreenActivity) :
     FullScreenContentCallback() {
 
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.")
 
         with(activity) {
@@ -29,7 +29,7 @@ class BackFullScreenCallback(private val activity: BackScreenActivity) :
         )
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         // The shown ad is dropped so it cannot be shown again.
         activity.interstitialAd = null
         Log.d("TAG", "The ad was shown.")

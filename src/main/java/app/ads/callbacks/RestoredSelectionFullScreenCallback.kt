@@ -32,7 +32,7 @@ class RestoredSelectionFullScreenCallback(private val activity: RestoredSelectio
 
     override fun onAdShowedFullScreenContent() {
         // Cleared once shown, so the same ad is not shown a second time.
-        activity.interstitialAd=null
+        activity.mInterstitialAd=null
         Log.d("TAG", "The ad was shown.")
     }
 }

@@ -12,13 +12,13 @@ class RestoredSelectionInterstitialCallback(private val activity: RestoredSelect
     InterstitialAdLoadCallback() {
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        activity.interstitialAd = interstitialAd
+        activity.mInterstitialAd = interstitialAd
         // RestoredSelectionFullScreenCallback applies navigationState after the ad closes.
         interstitialAd.fullScreenContentCallback = RestoredSelectionFullScreenCallback(activity)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        activity.interstitialAd = null
+        activity.mInterstitialAd = null
     }
 
 }

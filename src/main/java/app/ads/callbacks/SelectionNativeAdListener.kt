@@ -10,7 +10,6 @@ import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activiti
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import d.e.b.a.e.a.b90
 
 /**
  * Fills the small native layout from a loaded ad and swaps it into the screen's nativeAd
@@ -34,39 +33,39 @@ class SelectionNativeAdListener(private val activity: SelectionScreenActivity) :
         adView.storeView = adView.findViewById(R.id.nativeStore)
         adView.callToActionView = adView.findViewById(R.id.nativeAction)
 
-        (adView.headlineView as TextView).text = nativeAd.e()
+        (adView.headlineView as TextView).text = nativeAd.headline
         // Each optional asset that is null hides its view rather than leaving an empty slot in the
         // layout.
-        if (nativeAd.b() == null) {
+        if (nativeAd.advertiser == null) {
             adView.advertiserView.visibility = View.GONE
         } else {
-            (adView.advertiserView as TextView).text = nativeAd.b()
+            (adView.advertiserView as TextView).text = nativeAd.advertiser
         }
-        // the icon is read from the loaded ad's implementation class
-        if ((nativeAd as b90).c_4 == null) {
+        // the icon is read from the loaded ad
+        if (nativeAd.icon == null) {
             adView.iconView.visibility = View.GONE
         } else {
-            (adView.iconView as ImageView).setImageDrawable(nativeAd.c_4.b)
+            (adView.iconView as ImageView).setImageDrawable(nativeAd.icon.drawable)
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.body == null) {
             adView.bodyView.visibility = View.GONE
         } else {
-            (adView.bodyView as TextView).text = nativeAd.c()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.price == null) {
             adView.priceView.visibility = View.GONE
         } else {
-            (adView.priceView as TextView).text = nativeAd.f()
+            (adView.priceView as TextView).text = nativeAd.price
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.store == null) {
             adView.storeView.visibility = View.GONE
         } else {
-            (adView.storeView as TextView).text = nativeAd.g()
+            (adView.storeView as TextView).text = nativeAd.store
         }
-        if (nativeAd.d() == null) {
+        if (nativeAd.callToAction == null) {
             adView.callToActionView.visibility = View.GONE
         } else {
-            (adView.callToActionView as Button).text = nativeAd.d()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
         // Binding happens only after all views are filled and registered.

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 class SplashFullScreenCallback(private val activity: SplashScreenActivity) :
     FullScreenContentCallback() {
 
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.")
 
         with(activity) {
@@ -33,7 +33,7 @@ class SplashFullScreenCallback(private val activity: SplashScreenActivity) :
         )
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         // Clears the field once shown so the same interstitial is not shown twice.
         activity.interstitialAd = null
         Log.d("TAG", "The ad was shown.")

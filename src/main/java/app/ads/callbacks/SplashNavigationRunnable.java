@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.recovery.util.AppPreferences;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.AcceptPrivacyPolicyActivity;
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.SplashScreenActivity;
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.StartScreenActivity;
@@ -25,13 +26,13 @@ public final class SplashNavigationRunnable implements Runnable {
         final SplashScreenActivity activity = this.activity;
         // A missing "accepted" flag counts as false, so a first launch always goes to the policy
         // screen.
-        if (AppPreferences.instance.preferences.getBoolean("accepted", false)) {
+        if (AppPreferences.instance.prefs.getBoolean("accepted", false)) {
             // Show the loaded interstitial; without one, go straight to the start screen.
-            d.e.b.a.a.a0.a interstitialAd = activity.interstitialAd;
+            InterstitialAd interstitialAd = activity.interstitialAd;
             if (interstitialAd != null) {
                 // This branch neither starts an activity nor finishes the splash, so moving on
                 // must come from elsewhere.
-                interstitialAd.d(activity);
+                interstitialAd.show(activity);
             }else{
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 activity.startActivity(new Intent(activity, StartScreenActivity.class));

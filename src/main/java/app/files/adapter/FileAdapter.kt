@@ -18,7 +18,7 @@ class   FileAdapter(
     private val callback: OnItemClickListener
 ) : ListAdapter<FileModel, FileAdapter.FileViewHolder>(FileDiffCallback()) {
 
-    class FileViewHolder(val binding: FileItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class FileViewHolder(@JvmField val binding: FileItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
         val model = getItem(position)
@@ -42,7 +42,7 @@ class   FileAdapter(
         }
 
         // icon for the file type
-        Glide.with(context).load(path).e(
+        Glide.with(context).load(path).placeholder(
             fileIcon
         ).into(holder.binding.image)
 

@@ -7,14 +7,14 @@ import app.filemodel.FileModel
  * Rows are matched by path, then redrawn only when the models are no longer equal.
  */
 class FileDiffCallback : DiffUtil.ItemCallback<FileModel>() {
-    override fun a(
+    override fun areContentsTheSame(
         oldItem: FileModel,
         newItem: FileModel
     ): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(
+    override fun areItemsTheSame(
         oldItem: FileModel,
         newItem: FileModel
     ): Boolean {

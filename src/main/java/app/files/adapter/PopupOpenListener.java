@@ -3,8 +3,6 @@ package app.files.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
  * Sends a row's popup tap to the callback, passing the row position and the view the popup should
  * anchor to.
@@ -18,19 +16,9 @@ public final class PopupOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         OnItemClickListener onItemClickListener = this.callback;
         FileAdapter.FileViewHolder fileViewHolder = this.holder;
-        // Position of the holder within its own adapter, or -1 when it is not bound
-        int position = -1;
-        // The position is only trusted when the holder's recorded adapter is the one its list
-        // currently shows. Otherwise -1 is passed, so the callback must accept -1.
-        if ((fileViewHolder.t != null) && (fileViewHolder.s != null)) {
-            RecyclerView.Adapter adapter = fileViewHolder.s.getAdapter();
-            if (adapter != null) {
-                int adapterPosition = fileViewHolder.s.E(fileViewHolder);
-                if (adapterPosition != -1 && fileViewHolder.t == adapter) {
-                    position = adapterPosition;
-                }
-            }
-        }
+        // Position of the holder within its own adapter, or -1 when it is not bound, so the
+        // callback must accept -1.
+        int position = fileViewHolder.getBindingAdapterPosition();
         // The popup anchors on popupOrigin, not on the tapped view, so the menu position does not
         // depend on which view received the click.
         ImageView imageView = fileViewHolder.binding.popupOrigin;

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R;
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.RestoredScreen;
 
@@ -45,45 +46,45 @@ public class RestoredFilesAdapter extends RecyclerView.Adapter {
         if (paths.get(position).endsWith(".jpg")) {
             // The image is loaded from the directory path joined with the name as a plain string.
             // Unlike the scanned list, it is not wrapped in a file Uri.
-            d.c.a.b_2.d(context).m(RestoredScreen.recoveryDirectoryPath + paths.get(position))
-                    .j(R.drawable.icon_image)
-                    .f()
-                    .z(holder.image);
+            Glide.with(context).load(RestoredScreen.recoveryDirectoryPath + paths.get(position))
+                    .placeholder(R.drawable.icon_image)
+                    .centerCrop()
+                    .into(holder.image);
         } else if (paths.get(position).endsWith(".mp4")) {
-            d.c.a.b_2.d(context).m(RestoredScreen.recoveryDirectoryPath + paths.get(position))
-                    .j(R.drawable.icon_video)
-                    .f()
-                    .z(holder.image);
+            Glide.with(context).load(RestoredScreen.recoveryDirectoryPath + paths.get(position))
+                    .placeholder(R.drawable.icon_video)
+                    .centerCrop()
+                    .into(holder.image);
         } else if (paths.get(position).endsWith(".mp3")) {
-            d.c.a.b_2.d(context).m(RestoredScreen.recoveryDirectoryPath + paths.get(position))
-                    .j(R.drawable.icon_audio)
-                    .f()
-                    .z(holder.image);
+            Glide.with(context).load(RestoredScreen.recoveryDirectoryPath + paths.get(position))
+                    .placeholder(R.drawable.icon_audio)
+                    .centerCrop()
+                    .into(holder.image);
         } else if (paths.get(position).endsWith(".doc")) {
-            d.c.a.b_2.d(context).m(RestoredScreen.recoveryDirectoryPath + paths.get(position))
-                    .j(R.drawable.icon_docs)
-                    .f()
-                    .z(holder.image);
+            Glide.with(context).load(RestoredScreen.recoveryDirectoryPath + paths.get(position))
+                    .placeholder(R.drawable.icon_docs)
+                    .centerCrop()
+                    .into(holder.image);
         } else if (paths.get(position).endsWith(".xls")) {
-            d.c.a.b_2.d(context).m(RestoredScreen.recoveryDirectoryPath + paths.get(position))
-                    .j(R.drawable.icon_xls)
-                    .f()
-                    .z(holder.image);
+            Glide.with(context).load(RestoredScreen.recoveryDirectoryPath + paths.get(position))
+                    .placeholder(R.drawable.icon_xls)
+                    .centerCrop()
+                    .into(holder.image);
         } else if (paths.get(position).endsWith(".ppt")) {
-            d.c.a.b_2.d(context).m(RestoredScreen.recoveryDirectoryPath + paths.get(position))
-                    .j(R.drawable.icon_ppt)
-                    .f()
-                    .z(holder.image);
+            Glide.with(context).load(RestoredScreen.recoveryDirectoryPath + paths.get(position))
+                    .placeholder(R.drawable.icon_ppt)
+                    .centerCrop()
+                    .into(holder.image);
         } else if (paths.get(position).endsWith(".pdf")) {
-            d.c.a.b_2.d(context).m(RestoredScreen.recoveryDirectoryPath + paths.get(position))
-                    .j(R.drawable.icon_pdf)
-                    .f()
-                    .z(holder.image);
+            Glide.with(context).load(RestoredScreen.recoveryDirectoryPath + paths.get(position))
+                    .placeholder(R.drawable.icon_pdf)
+                    .centerCrop()
+                    .into(holder.image);
         } else if (paths.get(position).endsWith(".txt")) {
-            d.c.a.b_2.d(context).m(RestoredScreen.recoveryDirectoryPath + paths.get(position))
-                    .j(R.drawable.icon_text)
-                    .f()
-                    .z(holder.image);
+            Glide.with(context).load(RestoredScreen.recoveryDirectoryPath + paths.get(position))
+                    .placeholder(R.drawable.icon_text)
+                    .centerCrop()
+                    .into(holder.image);
         }
         // The position is captured at bind time, so the list must be rebound after it changes.
         holder.root.setOnClickListener(new RestoredFileClickListener(this, position));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R;
 
 import java.io.File;
@@ -48,45 +49,45 @@ public class ScannedFilesAdapter extends RecyclerView.Adapter {
         if (files.get(position).getPath().endsWith(".jpg")) {
             // Every listed type loads the file itself and uses the per-type icon as the
             // placeholder. Only the placeholder differs between branches.
-            d.c.a.b_2.d(context).l(Uri.fromFile(new File(files.get(position).getPath())))
-                    .j(R.drawable.icon_image)
-                    .f()
-                    .z(holder.thumbnail);
+            Glide.with(context).load(Uri.fromFile(new File(files.get(position).getPath())))
+                    .placeholder(R.drawable.icon_image)
+                    .centerCrop()
+                    .into(holder.thumbnail);
         } else if (files.get(position).getPath().endsWith(".mp4")) {
-            d.c.a.b_2.d(context).l(Uri.fromFile(new File(files.get(position).getPath())))
-                    .j(R.drawable.icon_video)
-                    .f()
-                    .z(holder.thumbnail);
+            Glide.with(context).load(Uri.fromFile(new File(files.get(position).getPath())))
+                    .placeholder(R.drawable.icon_video)
+                    .centerCrop()
+                    .into(holder.thumbnail);
         } else if (files.get(position).getPath().endsWith(".mp3")) {
-            d.c.a.b_2.d(context).l(Uri.fromFile(new File(files.get(position).getPath())))
-                    .j(R.drawable.icon_audio)
-                    .f()
-                    .z(holder.thumbnail);
+            Glide.with(context).load(Uri.fromFile(new File(files.get(position).getPath())))
+                    .placeholder(R.drawable.icon_audio)
+                    .centerCrop()
+                    .into(holder.thumbnail);
         } else if (files.get(position).getPath().endsWith(".doc")) {
-            d.c.a.b_2.d(context).l(Uri.fromFile(new File(files.get(position).getPath())))
-                    .j(R.drawable.icon_docs)
-                    .f()
-                    .z(holder.thumbnail);
+            Glide.with(context).load(Uri.fromFile(new File(files.get(position).getPath())))
+                    .placeholder(R.drawable.icon_docs)
+                    .centerCrop()
+                    .into(holder.thumbnail);
         } else if (files.get(position).getPath().endsWith(".xls")) {
-            d.c.a.b_2.d(context).l(Uri.fromFile(new File(files.get(position).getPath())))
-                    .j(R.drawable.icon_xls)
-                    .f()
-                    .z(holder.thumbnail);
+            Glide.with(context).load(Uri.fromFile(new File(files.get(position).getPath())))
+                    .placeholder(R.drawable.icon_xls)
+                    .centerCrop()
+                    .into(holder.thumbnail);
         } else if (files.get(position).getPath().endsWith(".ppt")) {
-            d.c.a.b_2.d(context).l(Uri.fromFile(new File(files.get(position).getPath())))
-                    .j(R.drawable.icon_ppt)
-                    .f()
-                    .z(holder.thumbnail);
+            Glide.with(context).load(Uri.fromFile(new File(files.get(position).getPath())))
+                    .placeholder(R.drawable.icon_ppt)
+                    .centerCrop()
+                    .into(holder.thumbnail);
         } else if (files.get(position).getPath().endsWith(".pdf")) {
-            d.c.a.b_2.d(context).l(Uri.fromFile(new File(files.get(position).getPath())))
-                    .j(R.drawable.icon_pdf)
-                    .f()
-                    .z(holder.thumbnail);
+            Glide.with(context).load(Uri.fromFile(new File(files.get(position).getPath())))
+                    .placeholder(R.drawable.icon_pdf)
+                    .centerCrop()
+                    .into(holder.thumbnail);
         } else if (files.get(position).getPath().endsWith(".txt")) {
-            d.c.a.b_2.d(context).l(Uri.fromFile(new File(files.get(position).getPath())))
-                    .j(R.drawable.icon_text)
-                    .f()
-                    .z(holder.thumbnail);
+            Glide.with(context).load(Uri.fromFile(new File(files.get(position).getPath())))
+                    .placeholder(R.drawable.icon_text)
+                    .centerCrop()
+                    .into(holder.thumbnail);
         }
         // Both listeners are replaced on every bind, so a recycled holder never keeps the listener
         // of a previous row.

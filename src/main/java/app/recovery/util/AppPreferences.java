@@ -24,4 +24,8 @@ public class AppPreferences {
             Typeface typeface = Typeface.DEFAULT;
         }
     }
+
+    public static void createInstance(Context context) {
+        instance = new AppPreferences(context);
+    }
 }

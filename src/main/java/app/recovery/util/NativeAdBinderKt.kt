@@ -8,7 +8,6 @@ import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import d.e.b.a.e.a.b90
 
 /**
  * Populates a [NativeAdView] that has a given layout with the defined
@@ -39,12 +38,10 @@ fun bindNativeAd(ad: NativeAd, adView: NativeAdView) {
         (adView.advertiserView as TextView).setText(ad.advertiser)
     }
 
-    // The icon is read through the b90 cast rather than NativeAd; any NativeAd that is not a b90
-    // throws ClassCastException here.
-    if ((ad as b90).c_4 == null) {
+    if (ad.icon == null) {
         adView.iconView.visibility = View.GONE
     } else {
-        (adView.iconView as ImageView).setImageDrawable(ad.c_4.b)
+        (adView.iconView as ImageView).setImageDrawable(ad.icon.drawable)
     }
 
     if (ad.body == null) {

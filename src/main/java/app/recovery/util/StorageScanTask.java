@@ -4,10 +4,7 @@ import android.os.Environment;
 
 import app.event.ScanFinishedEvent;
 
-import d.e.b.a.e.a.mf2;
-
-import f.a.j0;
-import f.a.k1.l;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.InputStream;
@@ -39,7 +36,7 @@ public class StorageScanTask extends CoroutineTask {
     public void onPostExecute(Object result) {
         ScanFinishedEvent finishedEvent = new ScanFinishedEvent();
         finishedEvent.finished = true;
-        h.a.a.c_2.b().f(finishedEvent);
+        EventBus.getDefault().post(finishedEvent);
     }
 
     @Override
@@ -126,10 +123,10 @@ public class StorageScanTask extends CoroutineTask {
                     try {
                         int type = FileTypeFilters.fileType;
                         if (type == 0) {
-                            // Mode 1 keeps only paths ending in "/.", mode 2 keeps every match,
-                            // and any other mode adds nothing.
+                            // Mode 1 keeps only paths in hidden places (containing "/."), mode 2
+                            // keeps every match, and any other mode adds nothing.
                             if (FileTypeFilters.filterMode == 1) {
-                                    if (f.getAbsolutePath().endsWith("/.")) {
+                                    if (f.getAbsolutePath().contains("/.")) {
                                         if (FileTypeFilters.isImage(f.getAbsolutePath())) {
                                             matchedPaths.add(f.getAbsolutePath());
                                         }
@@ -141,7 +138,7 @@ public class StorageScanTask extends CoroutineTask {
                             }
                         }else if (type == 1) {
                             if (FileTypeFilters.filterMode == 1) {
-                                    if (f.getAbsolutePath().endsWith("/.")) {
+                                    if (f.getAbsolutePath().contains("/.")) {
                                         if (FileTypeFilters.isVideo(f.getAbsolutePath())) {
                                             matchedPaths.add(f.getAbsolutePath());
                                         }
@@ -153,7 +150,7 @@ public class StorageScanTask extends CoroutineTask {
                             }
                         }else if (type == 2) {
                             if (FileTypeFilters.filterMode == 1) {
-                                    if (f.getAbsolutePath().endsWith("/.")) {
+                                    if (f.getAbsolutePath().contains("/.")) {
                                         if (FileTypeFilters.isAudio(f.getAbsolutePath())) {
                                             matchedPaths.add(f.getAbsolutePath());
                                         }
@@ -165,7 +162,7 @@ public class StorageScanTask extends CoroutineTask {
                             }
                         }else if (type == 3) {
                             if (FileTypeFilters.filterMode == 1) {
-                                    if (f.getAbsolutePath().endsWith("/.")) {
+                                    if (f.getAbsolutePath().contains("/.")) {
                                         if (FileTypeFilters.isDocument(f.getAbsolutePath())) {
                                             matchedPaths.add(f.getAbsolutePath());
                                         }
@@ -177,7 +174,7 @@ public class StorageScanTask extends CoroutineTask {
                             }
                         }else if (type == 4) {
                             if (FileTypeFilters.filterMode == 1) {
-                                    if (f.getAbsolutePath().endsWith("/.")) {
+                                    if (f.getAbsolutePath().contains("/.")) {
                                         if (FileTypeFilters.isSpreadsheet(f.getAbsolutePath())) {
                                             matchedPaths.add(f.getAbsolutePath());
                                         }
@@ -189,7 +186,7 @@ public class StorageScanTask extends CoroutineTask {
                             }
                         }else if (type == 5) {
                             if (FileTypeFilters.filterMode == 1) {
-                                    if (f.getAbsolutePath().endsWith("/.")) {
+                                    if (f.getAbsolutePath().contains("/.")) {
                                         if (FileTypeFilters.isPresentation(f.getAbsolutePath())) {
                                             matchedPaths.add(f.getAbsolutePath());
                                         }
@@ -201,7 +198,7 @@ public class StorageScanTask extends CoroutineTask {
                             }
                         }else if (type == 6) {
                             if (FileTypeFilters.filterMode == 1) {
-                                if (f.getAbsolutePath().endsWith("/.")) {
+                                if (f.getAbsolutePath().contains("/.")) {
                                     if (FileTypeFilters.isPdf(f.getAbsolutePath())) {
                                         matchedPaths.add(f.getAbsolutePath());
                                     }
@@ -213,7 +210,7 @@ public class StorageScanTask extends CoroutineTask {
                             }
                         }else if (type == 7) {
                             if (FileTypeFilters.filterMode == 1) {
-                                if (f.getAbsolutePath().endsWith("/.")) {
+                                if (f.getAbsolutePath().contains("/.")) {
                                     if (FileTypeFilters.isText(f.getAbsolutePath())) {
                                         matchedPaths.add(f.getAbsolutePath());
                                     }
@@ -233,8 +230,7 @@ public class StorageScanTask extends CoroutineTask {
             // carrying resultsByKey rather than matchedPaths.
             if(matchedPaths.size() > 0) {
                 HashMap[] hashMapArr = {resultsByKey};
-                e.i.b.d_2.d(hashMapArr, "progress");
-                mf2.u(j0.f, l.c, null, new PublishProgressCoroutine(this, hashMapArr, null), 2, null);
+                publishProgress(hashMapArr);
             }
         }
         // No result is returned; completion is signalled only through onPostExecute.

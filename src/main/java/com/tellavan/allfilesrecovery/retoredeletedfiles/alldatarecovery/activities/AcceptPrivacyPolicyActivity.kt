@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.widget.CheckBox
 import android.widget.TextView
-import c.b.c.j
+import androidx.appcompat.app.AppCompatActivity
 import app.ads.callbacks.AcceptPolicyListener
 import app.ads.callbacks.TextColorToggleListener
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R
@@ -15,7 +15,7 @@ import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R
  * Shows a dialog the user cannot cancel; the OK listener gets the checkbox, this activity and the
  * dialog itself.
  */
-class AcceptPrivacyPolicyActivity : j() {
+class AcceptPrivacyPolicyActivity : AppCompatActivity() {
     companion object{
         const val defaultValue = 0
     }

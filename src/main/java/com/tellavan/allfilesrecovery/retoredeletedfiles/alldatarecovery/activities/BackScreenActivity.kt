@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import c.b.c.j
+import androidx.appcompat.app.AppCompatActivity
 import app.ads.callbacks.BackPressListener
 import app.ads.callbacks.BackScreenInterstitialCallback
 import app.ads.callbacks.BackScreenNativeAdPopulator
@@ -24,7 +24,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  * Exit screen with native and interstitial ads plus share, rate, license, privacy and exit
  * actions.
  */
-class BackScreenActivity : j() {
+class BackScreenActivity : AppCompatActivity() {
     companion object{
         const val defaultValue = 0
     }
@@ -69,9 +69,9 @@ class BackScreenActivity : j() {
         backToHomeButton = findViewById(R.id.backToHome)
         privacyPolicyButton = findViewById(R.id.privacy_policy)
         // initializing animations for button views
-        FileTypeFilters.animate(rateButton)
-        FileTypeFilters.animate(shareButton)
-        FileTypeFilters.animate(moreAppsButton)
+        FileTypeFilters.animateIn(rateButton)
+        FileTypeFilters.animateIn(shareButton)
+        FileTypeFilters.animateIn(moreAppsButton)
 
         // setting on click listeners for button views
         privacyPolicyButton?.setOnClickListener(
@@ -96,16 +96,16 @@ class BackScreenActivity : j() {
     }
 
     override fun onBackPressed() {
-        // FileTypeFilters.Count is shared by all screens, so presses on other screens move it
+        // FileTypeFilters.clickCount is shared by all screens, so presses on other screens move it
         // toward the ad threshold too.
-        FileTypeFilters.Count++
-        if (FileTypeFilters.Count >= 2) {
+        FileTypeFilters.clickCount++
+        if (FileTypeFilters.clickCount >= 2) {
             // Show the ad if it's ready
             if (interstitialAd != null) {
                 interstitialAd!!.show(this@BackScreenActivity)
                 // The count is reset only when the ad is actually shown; if no ad was ready it
                 // keeps growing, so the next press tries again.
-                FileTypeFilters.Count = defaultValue
+                FileTypeFilters.clickCount = defaultValue
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.")
                 // When no ad is shown, navigation happens right away; after a shown ad it is left

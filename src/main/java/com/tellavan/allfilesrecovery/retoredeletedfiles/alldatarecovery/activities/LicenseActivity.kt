@@ -3,7 +3,7 @@ package com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activit
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import c.b.c.j
+import androidx.appcompat.app.AppCompatActivity
 import app.ads.callbacks.LicenseInterstitialCallback
 import app.ads.callbacks.LicenseLinkListener
 import app.recovery.util.FileTypeFilters
@@ -11,7 +11,7 @@ import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-class LicenseActivity : j() {
+class LicenseActivity : AppCompatActivity() {
     companion object{
         const val defaultValue = 0
     }
@@ -39,20 +39,20 @@ class LicenseActivity : j() {
 
     override fun onBackPressed() {
         // Uses the same shared counter and threshold of 2 as the other screens.
-        FileTypeFilters.Count++
-        if (FileTypeFilters.Count >= 2) {
+        FileTypeFilters.clickCount++
+        if (FileTypeFilters.clickCount >= 2) {
             // Show the ad if it's ready
             if (interstitialAd != null) {
                 interstitialAd!!.show(this@LicenseActivity)
                 // Reset to 0 only after an ad is shown.
-                FileTypeFilters.Count = defaultValue
+                FileTypeFilters.clickCount = defaultValue
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.")
                 // No ad was ready, so back is handled at once.
-                LicenseLinkListener.handleBackPress()
+                super.onBackPressed()
             }
         } else {
-            LicenseLinkListener.handleBackPress()
+            super.onBackPressed()
         }
     }
 

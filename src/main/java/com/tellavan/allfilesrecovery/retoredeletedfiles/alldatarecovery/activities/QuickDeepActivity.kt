@@ -9,8 +9,7 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
-import c.b.c.j
-import app.ads.callbacks.LicenseLinkListener
+import androidx.appcompat.app.AppCompatActivity
 import app.ads.callbacks.QuickDeepAdContainerListener
 import app.ads.callbacks.QuickDeepClickListener
 import app.ads.callbacks.QuickDeepInterstitialCallback
@@ -27,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
  * Lets the user choose a quick or deep scan for the type passed in the "type" extra, with banner
  * and interstitial ads.
  */
-class QuickDeepActivity : j() {
+class QuickDeepActivity : AppCompatActivity() {
     companion object{
         const val defaultValue = 0
     }
@@ -51,7 +50,7 @@ class QuickDeepActivity : j() {
         scanType = intent.getIntExtra("type", defaultValue)
         // The type is also written to the shared FileTypeFilters so code without this intent can
         // read it.
-        FileTypeFilters.sFileType = scanType
+        FileTypeFilters.fileType = scanType
 
         quickScanButton = findViewById(R.id.quick_scan)
         deepScanButton = findViewById(R.id.deep_scan)
@@ -105,13 +104,13 @@ class QuickDeepActivity : j() {
             // Request code 786 must match the check in onRequestPermissionsResult.
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 786)
         } else {
-            // This path does not increment Count, so an ad appears only if earlier actions already
+            // This path does not increment clickCount, so an ad appears only if earlier actions already
             // reached 2.
-            if (FileTypeFilters.Count >= 2) {
+            if (FileTypeFilters.clickCount >= 2) {
                 // Show the ad if it's ready
                 if (interstitialAd != null) {
                     interstitialAd!!.show(this@QuickDeepActivity)
-                    FileTypeFilters.Count = defaultValue
+                    FileTypeFilters.clickCount = defaultValue
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.")
                     openScannedData()
@@ -131,11 +130,11 @@ class QuickDeepActivity : j() {
             // An empty result array means the request was interrupted; a denial leaves the screen
             // as it is.
             if (grantResults.size > 0 && grantResults[defaultValue] == PackageManager.PERMISSION_GRANTED) {
-                if (FileTypeFilters.Count >= 2) {
+                if (FileTypeFilters.clickCount >= 2) {
                     // Show the ad if it's ready
                     if (interstitialAd != null) {
                         interstitialAd!!.show(this@QuickDeepActivity)
-                        FileTypeFilters.Count = defaultValue
+                        FileTypeFilters.clickCount = defaultValue
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.")
                         openScannedData()
@@ -162,18 +161,18 @@ class QuickDeepActivity : j() {
 
         // Set before any ad is shown so later code can tell this was a back press.
         pendingAction = 2
-        FileTypeFilters.Count++
-        if (FileTypeFilters.Count >= 2) {
+        FileTypeFilters.clickCount++
+        if (FileTypeFilters.clickCount >= 2) {
             // Show the ad if it's ready
             if (interstitialAd != null) {
                 interstitialAd!!.show(this@QuickDeepActivity)
-                FileTypeFilters.Count = defaultValue
+                FileTypeFilters.clickCount = defaultValue
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.")
-                LicenseLinkListener.handleBackPress()
+                super.onBackPressed()
             }
         } else {
-            LicenseLinkListener.handleBackPress()
+            super.onBackPressed()
         }
     }
 }

@@ -4,8 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import c.b.c.j
-import app.ads.callbacks.LicenseLinkListener
+import androidx.appcompat.app.AppCompatActivity
 import app.ads.callbacks.RecoveryCategory0ClickListener
 import app.ads.callbacks.RecoveryCategory1ClickListener
 import app.ads.callbacks.RecoveryCategory2ClickListener
@@ -23,7 +22,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 /**
  * Grid of eight file categories; each button starts a scan with its index from 0 to 7 as the type.
  */
-class RecoverySelectionActivity : j() {
+class RecoverySelectionActivity : AppCompatActivity() {
     companion object{
         const val defaultValue = 0
     }
@@ -56,14 +55,14 @@ class RecoverySelectionActivity : j() {
         btnPdfRecovery = findViewById(R.id.btnPdfRecovery)
         btnTextRecovery = findViewById(R.id.btnTextRecovery)
 
-        FileTypeFilters.animate(btnPhotoRecovery)
-        FileTypeFilters.animate(btnVideoRecovery)
-        FileTypeFilters.animate(btnAudioRecovery)
-        FileTypeFilters.animate(btnDocsRecovery)
-        FileTypeFilters.animate(btnXlsRecovery)
-        FileTypeFilters.animate(btnPptRecovery)
-        FileTypeFilters.animate(btnPdfRecovery)
-        FileTypeFilters.animate(btnTextRecovery)
+        FileTypeFilters.animateIn(btnPhotoRecovery)
+        FileTypeFilters.animateIn(btnVideoRecovery)
+        FileTypeFilters.animateIn(btnAudioRecovery)
+        FileTypeFilters.animateIn(btnDocsRecovery)
+        FileTypeFilters.animateIn(btnXlsRecovery)
+        FileTypeFilters.animateIn(btnPptRecovery)
+        FileTypeFilters.animateIn(btnPdfRecovery)
+        FileTypeFilters.animateIn(btnTextRecovery)
         btnPhotoRecovery!!.setOnClickListener(RecoveryCategory0ClickListener(this))
         btnVideoRecovery!!.setOnClickListener(RecoveryCategory1ClickListener(this))
         btnAudioRecovery!!.setOnClickListener(RecoveryCategory2ClickListener(this))
@@ -87,18 +86,18 @@ class RecoverySelectionActivity : j() {
     fun startScan(type: Int) {
         pendingAction = 1
         // A category tap counts toward the shared ad threshold just like a back press.
-        FileTypeFilters.Count++
-        FileTypeFilters.sFileType = type
+        FileTypeFilters.clickCount++
+        FileTypeFilters.fileType = type
         myIntent = Intent(this@RecoverySelectionActivity, QuickDeepActivity::class.java)
         myIntent.putExtra("type", type)
         // At 2 or more, an interstitial is shown if loaded; otherwise the scan screen opens at
         // once.
-        if (FileTypeFilters.Count >= 2) {
+        if (FileTypeFilters.clickCount >= 2) {
             // Show the ad if it's ready
             if (interstitialAd != null) {
                 interstitialAd!!.show(this@RecoverySelectionActivity)
                 // Reset only when the ad is actually shown.
-                FileTypeFilters.Count = defaultValue
+                FileTypeFilters.clickCount = defaultValue
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.")
                 startActivity(myIntent)
@@ -112,18 +111,18 @@ class RecoverySelectionActivity : j() {
 
         // Marks a back press so code run after the ad can tell it from a scan request.
         pendingAction = 2
-        FileTypeFilters.Count++
-        if (FileTypeFilters.Count >= 2) {
+        FileTypeFilters.clickCount++
+        if (FileTypeFilters.clickCount >= 2) {
             // Show the ad if it's ready
             if (interstitialAd != null) {
                 interstitialAd!!.show(this@RecoverySelectionActivity)
-                FileTypeFilters.Count = defaultValue
+                FileTypeFilters.clickCount = defaultValue
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.")
-                LicenseLinkListener.handleBackPress()
+                super.onBackPressed()
             }
         } else {
-            LicenseLinkListener.handleBackPress()
+            super.onBackPressed()
         }
     }
 

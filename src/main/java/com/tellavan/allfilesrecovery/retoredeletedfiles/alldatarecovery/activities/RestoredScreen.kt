@@ -3,7 +3,6 @@ package com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activit
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
-import android.os.Environment
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -259,15 +258,11 @@ class RestoredScreen : AppCompatActivity(), PathCallback {
 
     companion object {
         /**
-         * Both values are built the same way at class load from external storage root plus the
-         * fixed folder name, e.g. "/storage/emulated/0/Recovered Files (SampleApps)/".
+         * Both values are the shared recovery folder that recovery writes to,
+         * e.g. "/storage/emulated/0/Recovered Files (Acme Apps)/".
          */
-        val recoveryDirectory = Environment
-            .getExternalStorageDirectory().toString() +
-                "/Recovered Files (SampleApps)/"
-        var recoveryDirectoryPath =
-            Environment.getExternalStorageDirectory().toString() +
-                    "/Recovered Files (SampleApps)/"
+        val recoveryDirectory = FileTypeFilters.recoveryDir
+        @JvmField var recoveryDirectoryPath = FileTypeFilters.recoveryDir
         var fileType = 0
         var filteredFilePaths = ArrayList<String>()
         var recoveredFileNames: Array<String>? = null

@@ -36,13 +36,13 @@ class SelectionScreenActivity : AppCompatActivity() {
      * Which option started the permission flow: 1 recovery, 2 duplicates, 3 large files, 4
      * restored. Any other value makes the permission paths do nothing.
      */
-    var selectedOption = 0
+    @JvmField var selectedOption = 0
     /**
      * Only grant results carrying this code are handled in onRequestPermissionsResult. Results
      * with any other code are ignored.
      */
-    val permissionRequestCode = 1003
-    var exitState = 0
+    @JvmField val permissionRequestCode = 1003
+    @JvmField var exitState = 0
 
     lateinit var largeDataButton: View
     lateinit var duplicateDataButton: View
@@ -91,7 +91,7 @@ class SelectionScreenActivity : AppCompatActivity() {
         val resources = this.resources
         val adLoader =
             AdLoader.Builder(this, resources.getString(R.string.native_banner))
-                .forUnifiedNativeAd(SelectionNativeAdListener(
+                .forNativeAd(SelectionNativeAdListener(
                     this@SelectionScreenActivity
                 )).build()
         val builder = AdRequest.Builder()

@@ -14,7 +14,7 @@ class SplashScreenActivity : AppCompatActivity() {
      * Filled in by SplashAdLoadCallback once loading succeeds. It stays null if the load fails or
      * has not finished yet.
      */
-    var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme is set before setContentView, so the layout inflates with AppTheme rather than

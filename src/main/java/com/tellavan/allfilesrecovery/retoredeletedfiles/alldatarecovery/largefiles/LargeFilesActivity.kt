@@ -47,7 +47,7 @@ class LargeFilesActivity : AppCompatActivity(), OnItemClickListener {
     var nativeAd: NativeAd? = null
 
     companion object {
-        private const val DEFAULT_TYPE = 0
+        const val DEFAULT_TYPE = 0
     }
 
     init {
@@ -96,9 +96,9 @@ class LargeFilesActivity : AppCompatActivity(), OnItemClickListener {
 
         adLoader.loadAd(AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build())
 
-        mViewModel.isScanning.observe(this, ScanStateObserver(this))
+        mViewModel.isLoading.observe(this, ScanStateObserver(this))
 
-        mViewModel.fileList.observe(this, FileListObserver(this))
+        mViewModel.filesLiveData.observe(this, FileListObserver(this))
     }
 
     override fun onItemClick(position: Int, v: View) {

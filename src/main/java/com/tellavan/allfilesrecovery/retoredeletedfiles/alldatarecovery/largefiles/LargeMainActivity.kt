@@ -32,7 +32,7 @@ class LargeMainActivity : AppCompatActivity() {
     var nativeAd: NativeAd? = null
 
     companion object {
-        private const val DEFAULT_TYPE = 0
+        const val DEFAULT_TYPE = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

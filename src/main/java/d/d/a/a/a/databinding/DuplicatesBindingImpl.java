@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R;
@@ -34,12 +35,12 @@ public class DuplicatesBindingImpl extends DuplicatesBinding {
     public final ScrollView root;
     public long dirtyFlags = -1;
 
-    public DuplicatesBindingImpl(c.j.c_2 bindingComponent, View rootView) {
+    public DuplicatesBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // Look the views up once and pass them on
-        this(bindingComponent, rootView, ViewDataBinding.g(bindingComponent, rootView, 10, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 10, null, sViewsWithIds));
     }
 
-    private DuplicatesBindingImpl(c.j.c_2 bindingComponent, View rootView, Object[] bindings) {
+    private DuplicatesBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order. Each index must
         // still name the view mapped to that slot.
         super(bindingComponent, rootView, 0, (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[8], (ImageView) bindings[2], (ImageView) bindings[7], (ImageView) bindings[9], (ImageView) bindings[3], (ImageView) bindings[6], (FrameLayout) bindings[1]);
@@ -50,11 +51,30 @@ public class DuplicatesBindingImpl extends DuplicatesBinding {
             // Starts dirty so the first pending check returns true.
             this.dirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variables, so no id is accepted.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing to bind, so clearing the flags finishes the rebind.
             dirtyFlags = 0;
@@ -62,7 +82,7 @@ public class DuplicatesBindingImpl extends DuplicatesBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R;
@@ -28,12 +29,12 @@ public class FileItemBindingImpl extends FileItemBinding {
 
     public long dirtyFlags = -1;
 
-    public FileItemBindingImpl(c.j.c_2 bindingComponent, View rootView) {
+    public FileItemBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // Look the views up once and pass them on
-        this(bindingComponent, rootView, ViewDataBinding.g(bindingComponent, rootView, 5, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, sViewsWithIds));
     }
 
-    private FileItemBindingImpl(c.j.c_2 bindingComponent, View rootView, Object[] bindings) {
+    private FileItemBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Slot 3, des_layout, is passed in but dropped by the superclass.
         super(bindingComponent, rootView, 0, (LinearLayout) bindings[0], (LinearLayout) bindings[3], (ImageView) bindings[1], (TextView) bindings[4], (ImageView) bindings[2]);
         this.root.setTag(null);
@@ -42,11 +43,30 @@ public class FileItemBindingImpl extends FileItemBinding {
             // Starts dirty so the first pending check reports work.
             this.dirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variables, so no id is accepted.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             // With no variables, a rebind only clears the flags.
             dirtyFlags = 0;
@@ -54,7 +74,7 @@ public class FileItemBindingImpl extends FileItemBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R;
@@ -34,12 +35,12 @@ public class LargeFilesBindingImpl extends LargeFilesBinding {
     public final ScrollView root;
     public long dirtyFlags = -1;
 
-    public LargeFilesBindingImpl(c.j.c_2 bindingComponent, View rootView) {
+    public LargeFilesBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // Look the views up once and pass them on
-        this(bindingComponent, rootView, ViewDataBinding.g(bindingComponent, rootView, 10, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 10, null, sViewsWithIds));
     }
 
-    private LargeFilesBindingImpl(c.j.c_2 bindingComponent, View rootView, Object[] bindings) {
+    private LargeFilesBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The order follows the superclass parameters, not the slots. Each index must still point
         // at the view registered under it.
         super(bindingComponent, rootView, 0,
@@ -59,11 +60,30 @@ public class LargeFilesBindingImpl extends LargeFilesBinding {
             // Starts dirty so the first pending check returns true until the first rebind.
             this.dirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variables, so no id is accepted.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so clearing the flags completes the rebind.
             dirtyFlags = 0;
@@ -71,7 +91,7 @@ public class LargeFilesBindingImpl extends LargeFilesBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,12 +37,12 @@ public class ScanBindingImpl extends ScanBinding {
     public final LinearLayout root;
     public long dirtyFlags = -1;
 
-    public ScanBindingImpl(c.j.c_2 bindingComponent, View rootView) {
+    public ScanBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // Look the views up once and pass them on
-        this(bindingComponent, rootView, ViewDataBinding.g(bindingComponent, rootView, 9, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, sViewsWithIds));
     }
 
-    private ScanBindingImpl(c.j.c_2 bindingComponent, View rootView, Object[] bindings) {
+    private ScanBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // The indexes must match the slots in sViewsWithIds. A mismatch shows up as a
         // ClassCastException or the wrong view.
         super(bindingComponent, rootView, 0, (TextView) bindings[4], (LottieAnimationView) bindings[2], (FrameLayout) bindings[6], (TextView) bindings[7], (TextView) bindings[5], (RecyclerView) bindings[8], (LinearLayout) bindings[1], (TextView) bindings[3]);
@@ -52,11 +53,30 @@ public class ScanBindingImpl extends ScanBinding {
             // Starts dirty so the first pending check reports work to do.
             this.dirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variables, so no id is accepted.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             // Clearing the flags is all a rebind needs, since there is nothing to bind.
             dirtyFlags = 0;
@@ -64,7 +84,7 @@ public class ScanBindingImpl extends ScanBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

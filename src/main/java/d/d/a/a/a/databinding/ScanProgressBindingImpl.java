@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,12 +34,12 @@ public class ScanProgressBindingImpl extends ScanProgressBinding {
     public final LinearLayout root;
     public long dirtyFlags = -1;
 
-    public ScanProgressBindingImpl(c.j.c_2 bindingComponent, View rootView) {
+    public ScanProgressBindingImpl(DataBindingComponent bindingComponent, View rootView) {
         // Look the views up once and pass them on
-        this(bindingComponent, rootView, ViewDataBinding.g(bindingComponent, rootView, 7, sViewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 7, null, sViewsWithIds));
     }
 
-    private ScanProgressBindingImpl(c.j.c_2 bindingComponent, View rootView, Object[] bindings) {
+    private ScanProgressBindingImpl(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Each index must agree with sViewsWithIds. The order follows the superclass parameters,
         // not the slot numbers.
         super(bindingComponent, rootView, 0,
@@ -55,11 +56,30 @@ public class ScanProgressBindingImpl extends ScanProgressBinding {
             // Starts dirty so the first pending check reports work.
             this.dirtyFlags = 0x1L;
         }
-        i();
+        invalidateAll();
     }
 
     @Override
-    public void b() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No layout variables, so no id is accepted.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         synchronized (this) {
             // With no variables, a rebind is just clearing the flags.
             dirtyFlags = 0;
@@ -67,7 +87,7 @@ public class ScanProgressBindingImpl extends ScanProgressBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -23,15 +23,7 @@ public abstract class FullScreenAd {
             post(callback::onAdShowedFullScreenContent);
         }
         if (rewardListener != null) {
-            post(() -> rewardListener.onUserEarnedReward(new RewardItem() {
-                public int getAmount() {
-                    return 1;
-                }
-
-                public String getType() {
-                    return "reward";
-                }
-            }));
+            post(() -> rewardListener.onUserEarnedReward(new RewardItem() {}));
         }
         if (callback != null) {
             post(callback::onAdDismissedFullScreenContent);

@@ -1,8 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK (no network, no real ads): a reward.
+// Stand-in for the Google Mobile Ads SDK (no network, no real ads): the reward a rewarded ad hands out.
 package com.google.android.gms.ads.rewarded;
 
 public interface RewardItem {
-    int getAmount();
-
-    String getType();
 }

@@ -8,6 +8,7 @@ import android.view.View
 import app.recovery.util.FileTypeFilters
 import app.recovery.util.StorageScanTask
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.RestoredScreen
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,6 +63,15 @@ abstract class AppTest {
         view.performClick()
         idle()
         return shadowOf(activity).nextStartedActivity
+    }
+
+    /** Clicks each of [buttons] in turn: each opens [screen] with its own index as the type. */
+    fun assertEachOpensItsType(activity: Activity, buttons: List<Int>, screen: Class<*>) {
+        buttons.forEachIndexed { type, id ->
+            val next = clickOpens(activity, activity.findViewById(id))!!
+            assertEquals(screen.name, next.component!!.className)
+            assertEquals(type, next.getIntExtra("type", -1))
+        }
     }
 
     /** Answers the storage permission request that [activity] made as the system would. */

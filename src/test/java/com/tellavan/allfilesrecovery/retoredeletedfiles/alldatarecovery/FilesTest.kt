@@ -34,8 +34,6 @@ import java.time.Duration
 
 class FilesTest : AppTest() {
 
-    private val types = 0..7
-
     /** Picks a scan of [type] on the quick/deep screen, grants storage, and returns the results once the walk ends. */
     private fun scan(type: Int, button: Int): ScannedDataActivity {
         val quickDeep = open(QuickDeepActivity::class.java, Intent().putExtra("type", type))
@@ -131,13 +129,8 @@ class FilesTest : AppTest() {
     @Test
     fun restoredCategoriesListTheRecoveredFilesOfTheirTypeAndOpenThem() {
         val selection = open(RestoredSelectionActivity::class.java)
-        val buttons = listOf(R.id.btnRestoredPhoto, R.id.btnRestoredVideo, R.id.btnRestoredAudio, R.id.btnRestoredDocs,
-            R.id.btnRestoredXls, R.id.btnRestoredPpt, R.id.btnRestoredPdf, R.id.btnRestoredText)
-        for (type in types) {
-            val next = clickOpens(selection, selection.findViewById(buttons[type]))!!
-            assertEquals(RestoredScreen::class.java.name, next.component!!.className)
-            assertEquals(type, next.getIntExtra("type", -1))
-        }
+        assertEachOpensItsType(selection, listOf(R.id.btnRestoredPhoto, R.id.btnRestoredVideo, R.id.btnRestoredAudio,
+            R.id.btnRestoredDocs, R.id.btnRestoredXls, R.id.btnRestoredPpt, R.id.btnRestoredPdf, R.id.btnRestoredText), RestoredScreen::class.java)
 
         val empty = open(RestoredScreen::class.java, Intent().putExtra("type", 6))
         assertEquals(View.VISIBLE, empty.findViewById<View>(R.id.txtNoFile).visibility)
@@ -159,11 +152,8 @@ class FilesTest : AppTest() {
     @Test
     fun duplicatesAreFilesOfTheTypeWithTheSameContentListedLargestFirstAndADeletedRowsFileGoes() {
         val main = open(DuplicateMainActivity::class.java)
-        val buttons = listOf(R.id.duplicate_photos, R.id.duplicate_videos, R.id.duplicate_audios, R.id.duplicate_docs,
-            R.id.duplicate_xls, R.id.duplicate_ppt, R.id.duplicate_pdf, R.id.duplicate_txt)
-        for (type in types) {
-            assertEquals(type, clickOpens(main, main.findViewById(buttons[type]))!!.getIntExtra("type", -1))
-        }
+        assertEachOpensItsType(main, listOf(R.id.duplicate_photos, R.id.duplicate_videos, R.id.duplicate_audios, R.id.duplicate_docs,
+            R.id.duplicate_xls, R.id.duplicate_ppt, R.id.duplicate_pdf, R.id.duplicate_txt), DuplicateFilesActivity::class.java)
 
         val copies = listOf(storageFile("Notes/same.txt", "same words"), storageFile("Backup/same.txt", "same words"),
             storageFile("Notes/long.txt", "a longer duplicated line"), storageFile("Old/long.txt", "a longer duplicated line"))
@@ -193,13 +183,8 @@ class FilesTest : AppTest() {
     @Test
     fun largeFilesOfTheTypeAreListedLargestFirstWithTheirSizesAndTheRowMenuActs() {
         val main = open(LargeMainActivity::class.java)
-        val buttons = listOf(R.id.large_photos, R.id.large_videos, R.id.large_audios, R.id.large_docs,
-            R.id.large_xls, R.id.large_ppt, R.id.large_pdf, R.id.large_txt)
-        for (type in types) {
-            val next = clickOpens(main, main.findViewById(buttons[type]))!!
-            assertEquals(LargeFilesActivity::class.java.name, next.component!!.className)
-            assertEquals(type, next.getIntExtra("type", -1))
-        }
+        assertEachOpensItsType(main, listOf(R.id.large_photos, R.id.large_videos, R.id.large_audios, R.id.large_docs,
+            R.id.large_xls, R.id.large_ppt, R.id.large_pdf, R.id.large_txt), LargeFilesActivity::class.java)
 
         storageFile("Books/small.pdf", "x".repeat(10))
         storageFile("Books/Old/big.pdf", "x".repeat(3000))

@@ -111,13 +111,8 @@ class NavigationTest : AppTest() {
     @Test
     fun recoveryCategoriesOpenTheScanScreenWithTheirType() {
         val activity = open(RecoverySelectionActivity::class.java)
-        val buttons = listOf(R.id.btnPhotoRecovery, R.id.btnVideoRecovery, R.id.btnAudioRecovery, R.id.btnDocsRecovery,
-            R.id.btnXlsRecovery, R.id.btnPptRecovery, R.id.btnPdfRecovery, R.id.btnTextRecovery)
-        buttons.forEachIndexed { type, id ->
-            val next = clickOpens(activity, activity.findViewById(id))!!
-            assertEquals(QuickDeepActivity::class.java.name, next.component!!.className)
-            assertEquals(type, next.getIntExtra("type", -1))
-        }
+        assertEachOpensItsType(activity, listOf(R.id.btnPhotoRecovery, R.id.btnVideoRecovery, R.id.btnAudioRecovery, R.id.btnDocsRecovery,
+            R.id.btnXlsRecovery, R.id.btnPptRecovery, R.id.btnPdfRecovery, R.id.btnTextRecovery), QuickDeepActivity::class.java)
     }
 
     @Test

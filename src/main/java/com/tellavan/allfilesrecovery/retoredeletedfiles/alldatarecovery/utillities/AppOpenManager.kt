@@ -11,7 +11,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
  * Keeps one app-open ad loaded and shows it when the app comes back to the foreground.
  */
 class AppOpenManager(private val application: Application) : Application.ActivityLifecycleCallbacks {
-    var appOpenAd: AppOpenAd? = null
+    private var appOpenAd: AppOpenAd? = null
     private var startedActivities = 0
     private var wentToBackground = false
 

@@ -54,15 +54,16 @@ private fun isSame(file: File, other: File): Boolean {
     if (length != other.length() || length == 0L) {
         return false
     }
-    val stream = FileInputStream(file).buffered()
-    val otherStream = FileInputStream(other).buffered()
-    var equals = true
-    var byte = stream.read()
-    while (equals && byte != -1) {
-        equals = byte == otherStream.read()
-        byte = stream.read()
+    // use closes each stream even when opening or reading the other one throws.
+    FileInputStream(file).buffered().use { stream ->
+        FileInputStream(other).buffered().use { otherStream ->
+            var equals = true
+            var byte = stream.read()
+            while (equals && byte != -1) {
+                equals = byte == otherStream.read()
+                byte = stream.read()
+            }
+            return equals
+        }
     }
-    stream.close()
-    otherStream.close()
-    return equals
 }

@@ -41,10 +41,10 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
             FileModel fileModel = (FileModel) obj;
             File file = new File(fileModel.path);
-            // A file already gone from disk is still taken out of the list, so the row disappears
-            // either way; a failed delete is not reported.
-            if (file.exists()) {
-                file.delete();
+            // A file already gone from disk is still taken out of the list; a file that could not
+            // be deleted keeps its row.
+            if (file.exists() && !file.delete()) {
+                return;
             }
             largeFilesViewModel.getAllFiles().remove(position);
             // Republishes the shrunk list so observers see the change.

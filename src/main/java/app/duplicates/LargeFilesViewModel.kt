@@ -54,10 +54,7 @@ class LargeFilesViewModel(private val fileType: Int, app: Application) : Android
                 val files = File(m).listFiles()
                 if (files!=null && files.isNotEmpty())
                 {
-                    for (file in files)
-                    {
-                        items.push(file.absolutePath)
-                    }
+                    items.push(m)
                 }
             }
         }

@@ -38,12 +38,10 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
         FileModel large_FileModel = (FileModel) obj;
         File file = new File(large_FileModel.path);
         // A file already gone from disk is still removed from the list, so stale rows can be
-        // cleared.
-        if (file.exists()) {
-            file.delete();
+        // cleared; a file that could not be deleted keeps its row.
+        if (file.exists() && !file.delete()) {
+            return;
         }
-        // The row is removed even if the delete call returned false, so the list can drop a file
-        // that is still on disk.
         largeFilesViewModel.foundFiles.remove(position);
         largeFilesViewModel.getFilesLiveData().setValue(largeFilesViewModel.foundFiles);
         RecyclerView.Adapter adapter = activity.adapter;

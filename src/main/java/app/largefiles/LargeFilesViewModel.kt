@@ -44,9 +44,7 @@ class LargeFilesViewModel(private val fileType: Int, application: Application) :
                 var rootFiles = storageDir.listFiles()
                 if (rootFiles == null || rootFiles.isEmpty()) continue
 
-                for (file in rootFiles) {
-                    stack.push(file.absolutePath)
-                }
+                stack.push(mountPoint)
             }
         }
 
@@ -57,8 +55,8 @@ class LargeFilesViewModel(private val fileType: Int, application: Application) :
         while (stack.isNotEmpty() && coroutineScope.isActive) {
             val folderPath = stack.pop()
             val folder = File(folderPath)
-            // Mount root entries are pushed without a type check, so plain files at a root are
-            // skipped here and never matched.
+            // Only folders are pushed, each mount root among them, so files at a root are
+            // matched when the root is expanded.
             if (folder.isFile) continue
 
             var files = folder.listFiles()

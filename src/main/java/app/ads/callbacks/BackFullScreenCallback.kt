@@ -20,13 +20,15 @@ class BackFullScreenCallback(private val activity: BackScreenActivity) :
     }
 
     /**
-     * Only logs; a failed show does not open the selection screen.
+     * A failed show drops the ad and opens the selection screen as a dismissal would.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d(
             "TAG",
             "The ad failed to show."
         )
+        activity.interstitialAd = null
+        onAdDismissedFullScreenContent()
     }
 
     override fun onAdShowedFullScreenContent() {

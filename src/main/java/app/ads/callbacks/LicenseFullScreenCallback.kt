@@ -23,6 +23,9 @@ class LicenseFullScreenCallback(private val activity: LicenseActivity) :
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("TAG", "The ad failed to show.")
+        // The ad that failed is dropped, and the navigation it held back goes ahead.
+        activity.interstitialAd = null
+        onAdDismissedFullScreenContent()
     }
 
     override fun onAdShowedFullScreenContent() {

@@ -29,6 +29,9 @@ class QuickDeepFullScreenCallback(private val activity: QuickDeepActivity) :
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("TAG", "The ad failed to show.")
+        // The ad that failed is dropped, and the navigation it held back goes ahead.
+        activity.interstitialAd = null
+        onAdDismissedFullScreenContent()
     }
 
     override fun onAdShowedFullScreenContent() {

@@ -28,6 +28,9 @@ class RecoverySelectionFullScreenCallback(private val activity: RecoverySelectio
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("TAG", "The ad failed to show.")
+        // The ad that failed is dropped, and the navigation it held back goes ahead.
+        activity.interstitialAd = null
+        onAdDismissedFullScreenContent()
     }
 
     override fun onAdShowedFullScreenContent() {

@@ -28,6 +28,9 @@ class RestoredSelectionFullScreenCallback(private val activity: RestoredSelectio
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("TAG", "The ad failed to show.")
+        // The ad that failed is dropped, and the navigation it held back goes ahead.
+        activity.mInterstitialAd = null
+        onAdDismissedFullScreenContent()
     }
 
     override fun onAdShowedFullScreenContent() {

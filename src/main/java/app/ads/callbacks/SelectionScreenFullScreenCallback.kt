@@ -32,6 +32,9 @@ class SelectionScreenFullScreenCallback(private val activity: SelectionScreenAct
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d("TAG", "The ad failed to show.")
+        // The ad that failed is dropped, and the navigation it held back goes ahead.
+        activity.interstitialAd = null
+        onAdDismissedFullScreenContent()
     }
 
     override fun onAdShowedFullScreenContent() {

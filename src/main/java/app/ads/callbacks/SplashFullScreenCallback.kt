@@ -24,13 +24,15 @@ class SplashFullScreenCallback(private val activity: SplashScreenActivity) :
     }
 
     /**
-     * Only logs, so if showing fails nothing here navigates away from the splash screen.
+     * A failed show drops the ad and moves on from the splash screen as a dismissal would.
      */
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         Log.d(
             "TAG",
             "The ad failed to show."
         )
+        activity.interstitialAd = null
+        onAdDismissedFullScreenContent()
     }
 
     override fun onAdShowedFullScreenContent() {

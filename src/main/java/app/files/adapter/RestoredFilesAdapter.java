@@ -42,7 +42,7 @@ public class RestoredFilesAdapter extends RecyclerView.Adapter {
         // The label shows the stored relative name, not the full path.
         holder.label.setText(paths.get(position));
         // The extension check is case-sensitive and uses the relative name. Names with no listed
-        // ending get no image request, so a recycled cell can keep an older image.
+        // ending load the file with no placeholder, so a recycled cell never keeps an older image.
         if (paths.get(position).endsWith(".jpg")) {
             // The image is loaded from the directory path joined with the name as a plain string.
             // Unlike the scanned list, it is not wrapped in a file Uri.
@@ -83,6 +83,10 @@ public class RestoredFilesAdapter extends RecyclerView.Adapter {
         } else if (paths.get(position).endsWith(".txt")) {
             Glide.with(context).load(RestoredScreen.recoveryDirectoryPath + paths.get(position))
                     .placeholder(R.drawable.icon_text)
+                    .centerCrop()
+                    .into(holder.image);
+        } else {
+            Glide.with(context).load(RestoredScreen.recoveryDirectoryPath + paths.get(position))
                     .centerCrop()
                     .into(holder.image);
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R;
+import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.ScannedDataActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,9 +44,9 @@ public class ScannedFilesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         ScannedFileHolder holder = (ScannedFileHolder) viewHolder;
         holder.nameText.setText(files.get(position).getName());
-        // The match is on the end of the path and is case-sensitive, so ".JPG" or ".jpeg" load
-        // nothing here. Files with no listed ending also get no image request, so a recycled view
-        // may keep an earlier thumbnail.
+        // The match is on the end of the path and is case-sensitive. Files with no listed ending,
+        // ".JPG" or ".png" among them, load the file with no placeholder, so a recycled view never
+        // keeps an earlier thumbnail.
         if (files.get(position).getPath().endsWith(".jpg")) {
             // Every listed type loads the file itself and uses the per-type icon as the
             // placeholder. Only the placeholder differs between branches.
@@ -88,10 +89,18 @@ public class ScannedFilesAdapter extends RecyclerView.Adapter {
                     .placeholder(R.drawable.icon_text)
                     .centerCrop()
                     .into(holder.thumbnail);
+        } else {
+            Glide.with(context).load(Uri.fromFile(new File(files.get(position).getPath())))
+                    .centerCrop()
+                    .into(holder.thumbnail);
         }
         // Both listeners are replaced on every bind, so a recycled holder never keeps the listener
         // of a previous row.
         holder.root.setOnClickListener(new CheckToggleListener(this, holder));
+        // A recycled holder shows this file's own selection; the old listener is dropped first so
+        // setting the box reports nothing.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        holder.checkBox.setChecked(((ScannedDataActivity) context).getSelectedPaths().contains(files.get(position).getPath()));
         // The position is captured at bind time. If the list changes without a rebind, the
         // listener points at a stale index.
         holder.checkBox.setOnCheckedChangeListener(new SelectionListener(this, position));

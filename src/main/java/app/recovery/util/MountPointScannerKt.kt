@@ -20,9 +20,8 @@ fun findMountPoints(): HashSet<String> {
             try {
                 val process = ProcessBuilder().command("mount")
                     .redirectErrorStream(true).start()
-                // Waits for the command to exit before reading; output and errors arrive merged on
-                // one stream.
-                process.waitFor()
+                // Reads to the end before waiting for the command to exit; output and errors arrive
+                // merged on one stream.
                 inputstream = process.inputStream
                 val re = ByteArray(1024)
                 var count = inputstream.read(re)
@@ -32,6 +31,7 @@ fun findMountPoints(): HashSet<String> {
                     count = inputstream.read(re)
                 }
                 inputstream.close()
+                process.waitFor()
             } catch (ex: Exception) {
                 // A failure leaves the buffer empty or partial, and parsing still runs on whatever
                 // was read.

@@ -52,9 +52,8 @@ public class StorageScanTask extends CoroutineTask {
             // with the mount lines.
             Process process = new ProcessBuilder().command("mount")
                     .redirectErrorStream(true).start();
-            // Waits for mount to exit before reading, which relies on its output fitting in the
-            // pipe buffer.
-            process.waitFor();
+            // Reads all of the output before waiting for mount to exit, so a listing larger than
+            // the pipe buffer cannot block it.
             InputStream in = process.getInputStream();
 
             byte[] buffer = new byte[1024];
@@ -63,6 +62,7 @@ public class StorageScanTask extends CoroutineTask {
                 stdOutput.append(new String(buffer, 0, read));
 
             in.close();
+            process.waitFor();
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -97,8 +97,7 @@ public class StorageScanTask extends CoroutineTask {
                 if (files == null || files.length < 1) {
                     continue;
                 }
-                for (File f : files)
-                    stack.push(f.getAbsolutePath());
+                stack.push(location);
             }
         }
 
@@ -106,8 +105,8 @@ public class StorageScanTask extends CoroutineTask {
         while (!stack.isEmpty()) {
             String path = stack.pop();
             File path2 = new File(path);
-            // Plain files pushed from the roots are skipped, so top-level files on each volume are
-            // never checked.
+            // Only folders are pushed, each volume's root among them, so top-level files are
+            // checked when their root is expanded.
             if (path2.isFile()) {
                 continue;
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.text.format.Formatter
 import android.view.View
+import android.widget.CheckBox
 import android.widget.FrameLayout
 import android.widget.PopupMenu
 import android.widget.TextView
@@ -60,6 +61,11 @@ class FilesTest : AppTest() {
         idle()
     }
 
+    private fun cannotBeDeleted(file: File) {
+        file.delete()
+        File(file, "inside").apply { parentFile!!.mkdirs() }.writeText("x")
+    }
+
     private fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
@@ -95,6 +101,23 @@ class FilesTest : AppTest() {
         assertEquals(setOf("a.pdf", "b.pdf"), File(FileTypeFilters.recoveryDir).list()!!.toSet())
         assertEquals("b", File(FileTypeFilters.recoveryDir, "b.pdf").readText())
         assertEquals("2 file(s) recovered", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.txtRecovered).text)
+    }
+
+    @Test
+    fun rowsScrolledIntoRecycledViewsShowTheirOwnTicks() {
+        for (i in 10..69) storageFile("Download/f$i.pdf", "$i")
+        val results = scan(6, R.id.deep_scan)
+        val recycler = results.findViewById<RecyclerView>(R.id.recyclerView)
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 1080, 600)
+        val ticked = (0 until recycler.childCount).map { recycler.getChildAt(it).apply { performClick() } }.let { texts(it, R.id.nameOfFile) }
+        recycler.scrollBy(0, 400)
+        for (i in 0 until recycler.childCount) {
+            val row = recycler.getChildAt(i)
+            val name = row.findViewById<TextView>(R.id.nameOfFile).text.toString()
+            assertEquals(name, name in ticked, row.findViewById<CheckBox>(R.id.checkBox).isChecked)
+        }
+        assertEquals(ticked.toSet(), results.selectedPaths.map { File(it).name }.toSet())
     }
 
     @Test
@@ -147,6 +170,11 @@ class FilesTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, viewer.action)
         assertEquals("application/pdf", viewer.type)
         assertEquals("content", viewer.data!!.scheme)
+
+        // photos are listed whatever their image ending
+        File(folder, "d.png").writeText("d")
+        val photos = open(RestoredScreen::class.java, Intent().putExtra("type", 0))
+        assertTrue("d.png" in texts(rows(photos, R.id.recyclerView), R.id.grid_item_label))
     }
 
     @Test
@@ -171,13 +199,19 @@ class FilesTest : AppTest() {
         assertTrue(screen.mBinding.statusText.text.endsWith("files Scanned"))
 
         val rows = rows(screen, R.id.recycler_view)
+        // a file that can't be deleted (a folder with files now stands at its path) keeps its row
+        cannotBeDeleted(File(screen.files[0].path))
+        pickFromRowMenu(rows[0], R.id.nav_popup_delete)
+        confirm()
+        assertEquals(4, screen.adapter.itemCount)
+
         val doomed = screen.files[2].path
         pickFromRowMenu(rows[2], R.id.nav_popup_delete)
         confirm()
         assertFalse(File(doomed).exists())
         assertEquals(3, screen.adapter.itemCount)
         assertFalse(screen.files.any { it.path == doomed })
-        assertEquals(3, copies.count { it.exists() })
+        assertEquals(2, copies.count { it.isFile })
     }
 
     @Test
@@ -202,6 +236,10 @@ class FilesTest : AppTest() {
         assertEquals("application/pdf", viewer.type)
         pickFromRowMenu(rows[0], R.id.nav_popup_info)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.startsWith("NAME:: big.pdf"))
+        cannotBeDeleted(File(screen.largeFileList[2].path))
+        pickFromRowMenu(rows[2], R.id.nav_popup_delete)
+        confirm()
+        assertEquals(3, screen.adapter.itemCount)
         pickFromRowMenu(rows[1], R.id.nav_popup_delete)
         confirm()
         assertFalse(File(screen.largeFileList[0].path.replace("big", "mid")).exists())

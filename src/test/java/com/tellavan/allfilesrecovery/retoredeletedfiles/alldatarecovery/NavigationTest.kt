@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.recovery.util.AppPreferences
 import app.recovery.util.FileTypeFilters
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.AcceptPrivacyPolicyActivity
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.BackScreenActivity
@@ -27,6 +28,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -50,6 +52,21 @@ class NavigationTest : AppTest() {
         // the loaded interstitial was shown (and dropped) before the start screen opened
         assertNull(splash.interstitialAd)
         assertTrue(splash.isFinishing)
+
+        // a splash screen recreated (rotated) during its wait moves on once, not once an instance
+        val rotated = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        rotated.recreate()
+        assertEquals(StartScreenActivity::class.java.name, afterSplash(rotated.get()).component!!.className)
+        Thread.sleep(300)
+        idle()
+        assertNull(shadowOf(rotated.get()).nextStartedActivity)
+
+        // an interstitial that fails to show still lets the splash move on
+        val failing = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
+        idle()
+        failing.get().interstitialAd!!.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError())
+        assertEquals(StartScreenActivity::class.java.name, shadowOf(failing.get()).nextStartedActivity.component!!.className)
+        failing.destroy()
     }
 
     @Test
@@ -164,5 +181,12 @@ class NavigationTest : AppTest() {
         assertNotNull(clickOpens(activity, photos))
         assertNotNull(clickOpens(activity, photos))
         assertEquals(2, FileTypeFilters.clickCount)
+
+        // an interstitial that fails to show is dropped and the chosen screen opens all the same
+        idle()
+        home.exitState = 3
+        home.interstitialAd!!.fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError())
+        assertEquals(LargeMainActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertNull(home.interstitialAd)
     }
 }

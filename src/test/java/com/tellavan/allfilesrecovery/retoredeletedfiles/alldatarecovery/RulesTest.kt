@@ -27,7 +27,7 @@ class RulesTest : AppTest() {
         }
     }
 
-    @Test
+    @Test(timeout = 20_000)
     fun quickScanKeepsOnlyFilesInHiddenPlacesAndDeepScanEveryFileOfTheType() {
         storageFile("Music/.thumbs/hidden.mp3", "1")
         storageFile("Music/.secret.mp3", "2")
@@ -46,7 +46,7 @@ class RulesTest : AppTest() {
         assertEquals(emptySet<String>(), found(0))
     }
 
-    @Test
+    @Test(timeout = 20_000)
     fun mountPointsAreTheReadWriteVoldVolumesButAsecPlusExternalStorage() {
         assertEquals(setOf("/mnt/media_rw/1A2B-3C4D", storage.absolutePath), findMountPoints())
     }

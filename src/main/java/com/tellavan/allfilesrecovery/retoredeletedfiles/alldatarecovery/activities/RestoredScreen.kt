@@ -122,8 +122,10 @@ class RestoredScreen : AppCompatActivity(), PathCallback {
         val directory = File(recoveryDirectory)
         if (directory.isDirectory) {
             // directory.list() gives bare file names, not full paths, and null on an I/O error; a
-            // missing folder leaves the previous static value in place.
+            // missing folder clears the previous static value.
             recoveredFileNames = directory.list()
+        } else {
+            recoveredFileNames = null
         }
         if (recoveredFileNames == null) {
             // Shown early so a missing folder shows the empty view even before filtering; a
@@ -137,10 +139,9 @@ class RestoredScreen : AppCompatActivity(), PathCallback {
             0 -> {
                 if (recoveredFileNames != null) {
                     for (filePath in recoveredFileNames as Array<String>) {
-                        // Photos match only the lowercase ".jpg" suffix, so ".JPG", ".jpeg" and
-                        // ".png" files are not listed.
-                        if (filePath.endsWith(
-                                ".jpg"
+                        // Photos are the files that decode as images, as the scan found them.
+                        if (FileTypeFilters.isImage(
+                                recoveryDirectory + filePath
                             )
                         ) filteredFilePaths.add(
                             filePath

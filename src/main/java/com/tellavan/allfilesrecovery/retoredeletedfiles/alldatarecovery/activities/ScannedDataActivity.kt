@@ -53,7 +53,7 @@ class ScannedDataActivity : AppCompatActivity() {
     lateinit var noFilesLayout: View
     lateinit var upperLayout: View
     private lateinit var recyclerView: RecyclerView
-    private val selectedPaths = ArrayList<String>()
+    val selectedPaths = ArrayList<String>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,6 +15,7 @@ class SplashScreenActivity : AppCompatActivity() {
      * has not finished yet.
      */
     @JvmField var interstitialAd: InterstitialAd? = null
+    private var splashThread: Thread? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The theme is set before setContentView, so the layout inflates with AppTheme rather than
@@ -29,9 +30,9 @@ class SplashScreenActivity : AppCompatActivity() {
             SplashAdLoadCallback(this@SplashScreenActivity)
         )
         // This background thread waits 5000 ms (5 s) whether or not the ad has loaded, then posts
-        // navigation to the UI thread. The thread is never cancelled, so navigation still runs if
-        // the activity is closed first.
-        object : Thread() {
+        // navigation to the UI thread. Destroying the activity interrupts the wait, so a closed or
+        // recreated splash screen does not navigate.
+        splashThread = object : Thread() {
             override fun run() {
                 super.run()
                 try {
@@ -41,6 +42,12 @@ class SplashScreenActivity : AppCompatActivity() {
                     e.printStackTrace()
                 }
             }
-        }.start()
+        }
+        splashThread!!.start()
+    }
+
+    override fun onDestroy() {
+        splashThread?.interrupt()
+        super.onDestroy()
     }
 }

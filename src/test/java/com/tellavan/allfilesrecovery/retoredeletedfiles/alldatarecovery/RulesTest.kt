@@ -6,8 +6,13 @@ import app.recovery.util.findMountPoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 class RulesTest : AppTest() {
+
+    /** Runs [work] on another thread with a time limit, so a read stuck on the mount command fails the test. */
+    private fun <T> inTime(work: () -> T): T = CompletableFuture.supplyAsync(work).get(20, TimeUnit.SECONDS)
 
     @Test
     fun eachTypeMatchesItsOwnEndingsCaseSensitively() {
@@ -27,7 +32,7 @@ class RulesTest : AppTest() {
         }
     }
 
-    @Test(timeout = 20_000)
+    @Test
     fun quickScanKeepsOnlyFilesInHiddenPlacesAndDeepScanEveryFileOfTheType() {
         storageFile("Music/.thumbs/hidden.mp3", "1")
         storageFile("Music/.secret.mp3", "2")
@@ -38,7 +43,7 @@ class RulesTest : AppTest() {
         val found = { mode: Int ->
             StorageScanTask.matchedPaths.clear()
             FileTypeFilters.filterMode = mode
-            StorageScanTask().doInBackground(arrayOf())
+            inTime { StorageScanTask().doInBackground(arrayOf()) }
             StorageScanTask.matchedPaths.map { it.removePrefix(storage.path + "/Music/") }.toSet()
         }
         assertEquals(setOf(".thumbs/hidden.mp3", ".secret.mp3"), found(1))
@@ -46,8 +51,8 @@ class RulesTest : AppTest() {
         assertEquals(emptySet<String>(), found(0))
     }
 
-    @Test(timeout = 20_000)
+    @Test
     fun mountPointsAreTheReadWriteVoldVolumesButAsecPlusExternalStorage() {
-        assertEquals(setOf("/mnt/media_rw/1A2B-3C4D", storage.absolutePath), findMountPoints())
+        assertEquals(setOf("/mnt/media_rw/1A2B-3C4D", storage.absolutePath), inTime { findMountPoints() })
     }
 }

@@ -61,11 +61,6 @@ class FilesTest : AppTest() {
         idle()
     }
 
-    private fun cannotBeDeleted(file: File) {
-        file.delete()
-        File(file, "inside").apply { parentFile!!.mkdirs() }.writeText("x")
-    }
-
     private fun confirm() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
@@ -199,19 +194,13 @@ class FilesTest : AppTest() {
         assertTrue(screen.mBinding.statusText.text.endsWith("files Scanned"))
 
         val rows = rows(screen, R.id.recycler_view)
-        // a file that can't be deleted (a folder with files now stands at its path) keeps its row
-        cannotBeDeleted(File(screen.files[0].path))
-        pickFromRowMenu(rows[0], R.id.nav_popup_delete)
-        confirm()
-        assertEquals(4, screen.adapter.itemCount)
-
         val doomed = screen.files[2].path
         pickFromRowMenu(rows[2], R.id.nav_popup_delete)
         confirm()
         assertFalse(File(doomed).exists())
         assertEquals(3, screen.adapter.itemCount)
         assertFalse(screen.files.any { it.path == doomed })
-        assertEquals(2, copies.count { it.isFile })
+        assertEquals(3, copies.count { it.exists() })
     }
 
     @Test
@@ -236,7 +225,9 @@ class FilesTest : AppTest() {
         assertEquals("application/pdf", viewer.type)
         pickFromRowMenu(rows[0], R.id.nav_popup_info)
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.startsWith("NAME:: big.pdf"))
-        cannotBeDeleted(File(screen.largeFileList[2].path))
+        // a file that can't be deleted (a folder with files now stands at its path) keeps its row
+        val stuck = File(screen.largeFileList[2].path).apply { delete() }
+        File(stuck, "inside").apply { parentFile!!.mkdirs() }.writeText("x")
         pickFromRowMenu(rows[2], R.id.nav_popup_delete)
         confirm()
         assertEquals(3, screen.adapter.itemCount)

@@ -31,14 +31,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         int position = this.position;
-        int initMarker = DuplicateFilesActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(duplicateFilesActivity, "this$0");
         LargeFilesViewModel largeFilesViewModel = duplicateFilesActivity.mViewModel;
         if (largeFilesViewModel != null) {
             // The position indexes the shown duplicates list, the same list the adapter's rows
             // come from.
             Object obj = largeFilesViewModel.getAllFiles().get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
             FileModel fileModel = (FileModel) obj;
             File file = new File(fileModel.path);
             // A file already gone from disk is still taken out of the list; a file that could not

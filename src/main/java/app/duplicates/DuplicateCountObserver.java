@@ -24,8 +24,6 @@ public final class DuplicateCountObserver implements Observer<Integer> {
     public final void onChanged(Integer value) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         Integer count = (Integer) value;
-        int initMarker = DuplicateFilesActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(duplicateFilesActivity, "this$0");
         // A null count is ignored and leaves the previous text; the binding is only checked once a
         // count is present.
         if (count != null) {

@@ -41,8 +41,6 @@ public final class DuplicateItemMenuListener implements PopupMenu.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem menuItem) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         int position = this.position;
-        int initMarker = DuplicateFilesActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(duplicateFilesActivity, "this$0");
         switch (menuItem.getItemId()) {
             case R.id.nav_popup_delete :
                 AlertDialog.Builder deleteBuilder = new AlertDialog.Builder(duplicateFilesActivity);
@@ -60,7 +58,6 @@ public final class DuplicateItemMenuListener implements PopupMenu.OnMenuItemClic
                 ArrayList<FileModel> infoList = duplicateFilesActivity.files;
                 if (infoList != null) {
                     Object obj = infoList.get(position);
-                    Intrinsics.checkNotNullExpressionValue(obj, "duplicateData[position]");
                     FileModel fileModel = (FileModel) obj;
                     String path = fileModel.path;
                     // Size is shown in short form with the activity's locale, for example 1536000
@@ -69,7 +66,6 @@ public final class DuplicateItemMenuListener implements PopupMenu.OnMenuItemClic
                     // The name is everything after the last "/", for example "/sdcard/a/b.jpg"
                     // gives "b.jpg"; with no slash the index is -1 and the whole path is kept.
                     String fileName = path.substring(path.lastIndexOf("/") + 1);
-                    Intrinsics.checkNotNullExpressionValue(fileName, "(this as java.lang.String).substring(startIndex)");
                     String details = "NAME:: " + fileName + "\nLOCATION:: " + path + "\nSIZE:: " + sizeText;
                     AlertDialog.Builder infoBuilder = new AlertDialog.Builder(duplicateFilesActivity);
                     String infoTitle = duplicateFilesActivity.getString(R.string.deatils);

@@ -27,8 +27,6 @@ public final class DuplicateListObserver implements Observer<ArrayList<FileModel
     public final void onChanged(ArrayList<FileModel> value) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         ArrayList<FileModel> list = (ArrayList<FileModel>) value;
-        int initMarker = DuplicateFilesActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(duplicateFilesActivity, "this$0");
         // A null list is ignored, so the activity keeps its last list and the adapter is not
         // refreshed.
         if (list != null) {

@@ -24,8 +24,6 @@ public final class StatusObserver implements Observer<String> {
     public final void onChanged(String value) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         String status = (String) value;
-        int initMarker = DuplicateFilesActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(duplicateFilesActivity, "this$0");
         ScanBinding scanBinding = duplicateFilesActivity.mBinding;
         // A null binding is reported through the "mBinding" check and then throws, so updates
         // before the view is inflated fail loudly.

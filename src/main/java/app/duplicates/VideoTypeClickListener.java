@@ -8,8 +8,6 @@ import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.duplicat
 
 import app.recovery.util.FileTypeFilters;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the duplicate scan for videos, type code 1.
  */
@@ -24,8 +22,6 @@ public final class VideoTypeClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DuplicateMainActivity duplicateMainActivity = this.activity;
-        int initMarker = DuplicateMainActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(duplicateMainActivity, "this$0");
         // Counts this tap in the shared counter kept by FileTypeFilters.
         FileTypeFilters.clickCount++;
         Intent intent = new Intent(duplicateMainActivity, DuplicateFilesActivity.class);

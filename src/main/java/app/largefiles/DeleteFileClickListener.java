@@ -24,8 +24,6 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         LargeFilesActivity activity = this.activity;
         int position = this.position;
-        int defaultType = LargeFilesActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         LargeFilesViewModel largeFilesViewModel = activity.mViewModel;
         // With no view model the listener cannot reach the list, so it fails at once instead of
         // deleting anything.
@@ -34,7 +32,6 @@ public final class DeleteFileClickListener implements DialogInterface.OnClickLis
             throw null;
         }
         Object obj = largeFilesViewModel.foundFiles.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         FileModel large_FileModel = (FileModel) obj;
         File file = new File(large_FileModel.path);
         // A file already gone from disk is still removed from the list, so stale rows can be

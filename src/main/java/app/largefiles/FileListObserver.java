@@ -9,8 +9,6 @@ import app.filemodel.FileModel;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Observer that copies each new file list into the activity and hands it to the adapter.
  */
@@ -21,8 +19,6 @@ public final class FileListObserver implements Observer<ArrayList<FileModel>> {
     public final void onChanged(ArrayList<FileModel> obj) {
         LargeFilesActivity activity = this.activity;
         ArrayList list = (ArrayList) obj;
-        int defaultType = LargeFilesActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null update is ignored, keeping the previous list on screen.
         if (list == null)
             return;

@@ -6,8 +6,6 @@ import android.widget.PopupMenu;
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R;
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.largefiles.LargeFilesActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Handles the per-row popup menu in the large files list, routing each menu item to an action on
  * the row at the captured position.
@@ -20,9 +18,6 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
     public final boolean onMenuItemClick(MenuItem menuItem) {
         LargeFilesActivity activity = this.activity;
         int position = this.position;
-        // Read only to touch the activity class; the value itself is never used here.
-        int defaultType = LargeFilesActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any exception from the row actions is swallowed, so a bad position or a failing action
         // leaves the menu closed with no error shown.
         try {

@@ -8,8 +8,6 @@ import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.largefil
 import app.recovery.util.FileTypeFilters;
 import common.ActivityStarter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the large files screen with type 1, the value the scan task matches with the video filter.
  */
@@ -19,8 +17,6 @@ public final class OpenLargeFilesType1Listener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LargeMainActivity activity = this.activity;
-        int defaultType = LargeMainActivity.DEFAULT_TYPE;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Counts every category tap in a shared static counter before starting the screen.
         FileTypeFilters.clickCount++;
         ActivityStarter.startActivityWithExtra(activity, LargeFilesActivity.class, "type", 1);

@@ -31,11 +31,11 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int which) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
         int position = this.position;
-        LargeFilesViewModel largeFilesViewModel = duplicateFilesActivity.mViewModel;
-        if (largeFilesViewModel != null) {
+        DuplicatesViewModel duplicatesViewModel = duplicateFilesActivity.mViewModel;
+        if (duplicatesViewModel != null) {
             // The position indexes the shown duplicates list, the same list the adapter's rows
             // come from.
-            Object obj = largeFilesViewModel.getAllFiles().get(position);
+            Object obj = duplicatesViewModel.getAllFiles().get(position);
             FileModel fileModel = (FileModel) obj;
             File file = new File(fileModel.path);
             // A file already gone from disk is still taken out of the list; a file that could not
@@ -43,9 +43,9 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             if (file.exists() && !file.delete()) {
                 return;
             }
-            largeFilesViewModel.getAllFiles().remove(position);
+            duplicatesViewModel.getAllFiles().remove(position);
             // Republishes the shrunk list so observers see the change.
-            largeFilesViewModel.getSearchResults().setValue(largeFilesViewModel.getAllFiles());
+            duplicatesViewModel.getSearchResults().setValue(duplicatesViewModel.getAllFiles());
             RecyclerView.Adapter recyclerAdapter = duplicateFilesActivity.adapter;
             if (recyclerAdapter != null) {
                 // Notifies a removal of one item at this position so the rows after it shift up.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs on the IO dispatcher; postValue makes the flag updates safe from a background thread.
  */
-suspend fun LargeFilesViewModel.initFilesScanning() = withContext(Dispatchers.IO) {
+suspend fun DuplicatesViewModel.initFilesScanning() = withContext(Dispatchers.IO) {
     loading.postValue(true)
     scanFiles(this)
     loading.postValue(false)

@@ -10,8 +10,8 @@ import app.duplicates.DuplicateItemMenuListener
 import app.duplicates.DuplicateListObserver
 import app.duplicates.FilesAdFailedListener
 import app.duplicates.FilesAdLoadedListener
-import app.duplicates.LargeFilesViewModel
-import app.duplicates.LargeFilesViewModelFactory
+import app.duplicates.DuplicatesViewModel
+import app.duplicates.DuplicatesViewModelFactory
 import app.duplicates.ScanStateObserver
 import app.duplicates.StatusObserver
 import app.files.adapter.FileAdapter
@@ -37,7 +37,7 @@ class DuplicateFilesActivity : AppCompatActivity(), OnItemClickListener {
     }
 
     var fileType = DEFAULT_TYPE
-    lateinit var mViewModel: LargeFilesViewModel
+    lateinit var mViewModel: DuplicatesViewModel
     lateinit var mBinding: ScanBinding
     lateinit var adapter: FileAdapter
     lateinit var files: ArrayList<FileModel>
@@ -79,8 +79,8 @@ class DuplicateFilesActivity : AppCompatActivity(), OnItemClickListener {
         // existing instance.
         mViewModel = ViewModelProvider(
             viewModelStore,
-            LargeFilesViewModelFactory(fileType, application)
-        ).get(LargeFilesViewModel::class.java)
+            DuplicatesViewModelFactory(fileType, application)
+        ).get(DuplicatesViewModel::class.java)
         mBinding.progressText.isSelected=true
         files = arrayListOf()
         adapter = FileAdapter(fileType,this)

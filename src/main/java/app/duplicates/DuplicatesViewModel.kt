@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * Scans every mount point for files of one type, keeps those the comparison reports as duplicates
  * and publishes them sorted by size.
  */
-class LargeFilesViewModel(private val fileType: Int, app: Application) : AndroidViewModel(app)
+class DuplicatesViewModel(private val fileType: Int, app: Application) : AndroidViewModel(app)
 {
     /**
      * Runs on the main dispatcher; initFilesScanning moves the directory walk and the content

@@ -163,7 +163,7 @@ class DuplicatesViewModel(private val fileType: Int, app: Application) : Android
             sortFiles(pendingFiles)
 
             withContext(Dispatchers.IO) {
-                comparePhotos(duplicates)
+                compareFiles(duplicates)
             }
         }
         

@@ -9,7 +9,7 @@ import java.util.Date
  * Every pending file not already in allFiles is compared with every other pending file, so work
  * grows with the square of the count.
  */
-fun DuplicatesViewModel.comparePhotos(
+fun DuplicatesViewModel.compareFiles(
     duplicate: HashSet<FileModel>
 ) {
 

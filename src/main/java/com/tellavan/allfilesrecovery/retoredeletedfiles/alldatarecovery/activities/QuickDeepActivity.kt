@@ -11,9 +11,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.callbacks.QuickDeepAdContainerListener
-import app.ads.callbacks.QuickDeepClickListener
+import app.ads.callbacks.DeepScanClickListener
 import app.ads.callbacks.QuickDeepInterstitialCallback
-import app.ads.callbacks.QuickDeepListener
+import app.ads.callbacks.QuickScanClickListener
 import app.recovery.util.FileTypeFilters
 import app.recovery.util.StorageScanTask
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.R
@@ -55,8 +55,8 @@ class QuickDeepActivity : AppCompatActivity() {
         quickScanButton = findViewById(R.id.quick_scan)
         deepScanButton = findViewById(R.id.deep_scan)
 
-        quickScanButton!!.setOnClickListener(QuickDeepListener(this))
-        deepScanButton!!.setOnClickListener(QuickDeepClickListener(this))
+        quickScanButton!!.setOnClickListener(QuickScanClickListener(this))
+        deepScanButton!!.setOnClickListener(DeepScanClickListener(this))
 
         val adRequest = AdRequest.Builder().build()
 

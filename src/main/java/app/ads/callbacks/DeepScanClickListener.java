@@ -7,13 +7,13 @@ import app.recovery.util.FileTypeFilters;
 import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities.QuickDeepActivity;
 
 /**
- * Click handler for the quick or deep scan choice; it sets the shared filter mode before asking
+ * Click handler for the deep scan; it sets the shared filter mode 2 (every match) before asking
  * for storage permission.
  */
-public final class QuickDeepClickListener implements View.OnClickListener {
+public final class DeepScanClickListener implements View.OnClickListener {
     public final QuickDeepActivity activity;
 
-    public QuickDeepClickListener(QuickDeepActivity activity) {
+    public DeepScanClickListener(QuickDeepActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activiti
  * Click handler for the quick scan; it sets the shared filter mode 1 (hidden places only) before
  * asking for storage permission.
  */
-public final class QuickDeepListener implements View.OnClickListener {
+public final class QuickScanClickListener implements View.OnClickListener {
     public final QuickDeepActivity activity;
 
-    public QuickDeepListener(QuickDeepActivity activity) {
+    public QuickScanClickListener(QuickDeepActivity activity) {
         this.activity = activity;
     }
 

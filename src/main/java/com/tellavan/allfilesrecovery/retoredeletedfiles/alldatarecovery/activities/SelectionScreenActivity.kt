@@ -1,6 +1,7 @@
 package com.tellavan.allfilesrecovery.retoredeletedfiles.alldatarecovery.activities
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -119,7 +120,6 @@ class SelectionScreenActivity : AppCompatActivity() {
         // From the second counted click on, the loaded interstitial is shown instead of navigating
         FileTypeFilters.clickCount += 1
         val clicks = FileTypeFilters.clickCount
-        val currentFileType = FileTypeFilters.fileType
         if (clicks >= 2) {
             val ad = this.interstitialAd
             if (ad != null) {
@@ -146,12 +146,11 @@ class SelectionScreenActivity : AppCompatActivity() {
     ) {
         // A value of 0 is PackageManager.PERMISSION_GRANTED. Only the first requested permission
         // is checked, and an empty result (a cancelled request) is ignored.
-        if (requestCode == permissionRequestCode && grantResults.isNotEmpty() && grantResults[0] == 0) {
+        if (requestCode == permissionRequestCode && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (this.selectedOption == 1) {
                 // Unlike back navigation, this path does not increment clickCount; it only reads
                 // it. The increment, if any, has to happen before this point.
                 val clicks = FileTypeFilters.clickCount
-                val currentFileType = FileTypeFilters.fileType
                 if (clicks >= 2) {
                     val ad = this.interstitialAd
                     if (ad != null) {
@@ -168,7 +167,6 @@ class SelectionScreenActivity : AppCompatActivity() {
                 }
             } else if (this.selectedOption == 2) {
                 val clicks = FileTypeFilters.clickCount
-                val currentFileType = FileTypeFilters.fileType
                 if (clicks >= 2) {
                     val ad = this.interstitialAd
                     if (ad != null) {
@@ -183,7 +181,6 @@ class SelectionScreenActivity : AppCompatActivity() {
                 }
             } else if (this.selectedOption == 3) {
                 val clicks = FileTypeFilters.clickCount
-                val currentFileType = FileTypeFilters.fileType
                 if (clicks >= 2) {
                     val ad = this.interstitialAd
                     if (ad != null) {
@@ -199,7 +196,6 @@ class SelectionScreenActivity : AppCompatActivity() {
             } else {
                 if (this.selectedOption == 4) {
                     val clicks = FileTypeFilters.clickCount
-                    val currentFileType = FileTypeFilters.fileType
                     if (clicks >= 2) {
                         val ad = this.interstitialAd
                         if (ad != null) {
@@ -223,11 +219,10 @@ class SelectionScreenActivity : AppCompatActivity() {
      * gate-and-open logic runs right away. selectedOption must be set before calling.
      */
     fun requestPermission(permission: String, requestCode: Int) {
-        if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf(permission), requestCode)
         } else if (this.selectedOption == 1) {
             val clicks = FileTypeFilters.clickCount
-            val currentFileType = FileTypeFilters.fileType
             if (clicks >= 2) {
                 val ad = this.interstitialAd
                 if (ad != null) {
@@ -242,7 +237,6 @@ class SelectionScreenActivity : AppCompatActivity() {
             }
         } else if (this.selectedOption == 2) {
             val clicks = FileTypeFilters.clickCount
-            val currentFileType = FileTypeFilters.fileType
             if (clicks >= 2) {
                 val ad = this.interstitialAd
                 if (ad != null) {
@@ -257,7 +251,6 @@ class SelectionScreenActivity : AppCompatActivity() {
             }
         } else if (this.selectedOption == 3) {
             val clicks = FileTypeFilters.clickCount
-            val currentFileType = FileTypeFilters.fileType
             if (clicks >= 2) {
                 val ad = this.interstitialAd
                 if (ad != null) {
@@ -273,7 +266,6 @@ class SelectionScreenActivity : AppCompatActivity() {
         } else {
             if (this.selectedOption == 4) {
                 val clicks = FileTypeFilters.clickCount
-                val currentFileType = FileTypeFilters.fileType
                 if (clicks >= 2) {
                     val ad = this.interstitialAd
                     if (ad != null) {

@@ -84,12 +84,12 @@ public final class DuplicateItemMenuListener implements PopupMenu.OnMenuItemClic
                     String viewPath = viewList.get(position).path;
                     try {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         File file = new File(viewPath);
                         // The file is shared through the app's own FileProvider authority, package
                         // name plus ".provider", which must match the manifest entry.
                         Uri uri = FileProvider.getUriForFile(duplicateFilesActivity.getBaseContext(),
-                                Intrinsics.stringPlus(duplicateFilesActivity.getApplicationContext().getPackageName(), ".provider"), file);
+                                duplicateFilesActivity.getApplicationContext().getPackageName() + ".provider", file);
                         // The MIME type follows the same type codes 0 to 7 that the launch
                         // listeners put in the "type" extra; any other code leaves the intent
                         // without data.
@@ -119,9 +119,9 @@ public final class DuplicateItemMenuListener implements PopupMenu.OnMenuItemClic
                                 intent.setDataAndType(uri, "text/plain");
                                 break;
                         }
-                        // Flag 1 grants the receiving app read access to the content URI; without
+                        // The read grant gives the receiving app access to the content URI; without
                         // it the viewer cannot open the file.
-                        intent.addFlags(1);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         duplicateFilesActivity.startActivity(intent);
                         break;
                     } catch (ActivityNotFoundException unused) {

@@ -129,7 +129,7 @@ class QuickDeepActivity : AppCompatActivity() {
         if (requestCode == 786) {
             // An empty result array means the request was interrupted; a denial leaves the screen
             // as it is.
-            if (grantResults.size > 0 && grantResults[defaultValue] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (FileTypeFilters.clickCount >= 2) {
                     // Show the ad if it's ready
                     if (interstitialAd != null) {

@@ -2,7 +2,6 @@ package app.recovery.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 
 /**
  * Wraps the app's private shared preferences file, whose name is the package name plus
@@ -21,7 +20,6 @@ public class AppPreferences {
             this.context = context;
             this.prefs = context.getSharedPreferences(context.getApplicationInfo().packageName + "_preferences", Context.MODE_PRIVATE);
             this.editor = this.prefs.edit();
-            Typeface typeface = Typeface.DEFAULT;
         }
     }
 

@@ -21,9 +21,8 @@ public final class DuplicateCountObserver implements Observer<Integer> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Integer value) {
+    public final void onChanged(Integer count) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
-        Integer count = (Integer) value;
         // A null count is ignored and leaves the previous text; the binding is only checked once a
         // count is present.
         if (count != null) {

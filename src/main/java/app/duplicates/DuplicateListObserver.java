@@ -23,10 +23,8 @@ public final class DuplicateListObserver implements Observer<ArrayList<FileModel
     }
 
     @Override // androidx.lifecycle.Observer
-    @SuppressWarnings("unchecked")
-    public final void onChanged(ArrayList<FileModel> value) {
+    public final void onChanged(ArrayList<FileModel> list) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
-        ArrayList<FileModel> list = (ArrayList<FileModel>) value;
         // A null list is ignored, so the activity keeps its last list and the adapter is not
         // refreshed.
         if (list != null) {

@@ -21,9 +21,8 @@ public final class StatusObserver implements Observer<String> {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(String value) {
+    public final void onChanged(String status) {
         DuplicateFilesActivity duplicateFilesActivity = this.activity;
-        String status = (String) value;
         ScanBinding scanBinding = duplicateFilesActivity.mBinding;
         // A null binding is reported through the "mBinding" check and then throws, so updates
         // before the view is inflated fail loudly.

@@ -16,9 +16,8 @@ public final class FileListObserver implements Observer<ArrayList<FileModel>> {
     public final LargeFilesActivity activity;
 
     @Override
-    public final void onChanged(ArrayList<FileModel> obj) {
+    public final void onChanged(ArrayList<FileModel> list) {
         LargeFilesActivity activity = this.activity;
-        ArrayList list = (ArrayList) obj;
         // A null update is ignored, keeping the previous list on screen.
         if (list == null)
             return;

@@ -35,8 +35,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         if (duplicatesViewModel != null) {
             // The position indexes the shown duplicates list, the same list the adapter's rows
             // come from.
-            Object obj = duplicatesViewModel.getAllFiles().get(position);
-            FileModel fileModel = (FileModel) obj;
+            FileModel fileModel = duplicatesViewModel.getAllFiles().get(position);
             File file = new File(fileModel.path);
             // A file already gone from disk is still taken out of the list; a file that could not
             // be deleted keeps its row.

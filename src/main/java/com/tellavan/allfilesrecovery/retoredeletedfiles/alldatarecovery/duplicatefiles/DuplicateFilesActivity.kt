@@ -117,7 +117,7 @@ class DuplicateFilesActivity : AppCompatActivity(), OnItemClickListener {
     override fun onDestroy() {
         // adView is released only when it has been set. super.onDestroy runs after that release.
         if (adView!= null)
-            adView?.let { adView!!.destroy() }
+            adView?.destroy()
         super.onDestroy()
     }
 }

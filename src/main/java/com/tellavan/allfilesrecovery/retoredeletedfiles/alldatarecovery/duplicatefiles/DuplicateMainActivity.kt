@@ -84,7 +84,7 @@ class DuplicateMainActivity : AppCompatActivity() {
     override fun onDestroy() {
         // Releases adView only when it is set, before the superclass teardown.
         if (adView!= null)
-            adView?.let { adView!!.destroy() }
+            adView?.destroy()
         super.onDestroy()
     }
 }
